@@ -1,0 +1,19 @@
+package io.quabevan.zoov.view.trip_feedback.tree
+
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * A node with a null child is a leaf that shows the comment field; zendesk becomes the report tag
+ * and cause.
+ */
+@Parcelize
+data class FeedbackTree(
+    @StringRes val name: Int,
+    val zendesk: String?=null,
+    @StringRes val childTitle: Int,
+    val requireComment: Boolean = false,
+    val haveParent: Boolean = true,
+    val child: List<FeedbackTree>?=null
+) : Parcelable

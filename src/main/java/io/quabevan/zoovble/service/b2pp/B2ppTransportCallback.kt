@@ -1,0 +1,6 @@
+package io.quabevan.zoovble.service.b2pp
+
+interface B2ppTransportCallback {
+    fun sendData(data: ByteArray)
+    fun onReceiveData(data: ByteArray)
+}
