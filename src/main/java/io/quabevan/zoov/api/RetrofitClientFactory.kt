@@ -133,7 +133,7 @@ object RetrofitClientFactory {
     val userAgent: String
         get() = Locale.getDefault().let {
             "Mozilla/5.0 (Linux; Android ${Build.VERSION.RELEASE}; ${it.toLanguageTag()}; ${Build.MODEL}) " +
-                    "Velo/1.40.5-hotfix04${if(BuildConfig.RELEASE_TYPE == BuildType.PROD) "" else "-${BuildConfig.RELEASE_TYPE.type.toUpperCase()}"}"
+                    "Velo/1.40.5-hotfix04${if(BuildConfig.RELEASE_TYPE == BuildType.PROD) "" else "-${BuildConfig.RELEASE_TYPE.type.uppercase()}"}"
         }
 
 }

@@ -13,14 +13,14 @@ import splitties.init.appCtx
 
 class TokenAuthenticator : Authenticator {
 
-    fun refreshAccessToken(): String? = AuthService.refreshTokenSynchronously(Session.getRefreshToken())
+    fun refreshAccessToken(): String? = AuthService.refreshTokenSynchronously(Session.refreshToken)
 
     override fun authenticate(route: Route?, response: Response): Request? {
         return when {
             // Only 401 answers trigger a refresh; a null token means OkHttp gives up on retrying.
             response.code == 401 -> refreshAccessToken()?.let { accessToken ->
                 // Store the new access token
-                Session.setAccessToken(accessToken)
+                Session.accessToken = accessToken
                 // The BLE layer gets the same token as the session, so both stay in step.
                 ZoovBLE.token = accessToken
 

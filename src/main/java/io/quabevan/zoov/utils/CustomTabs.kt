@@ -14,7 +14,7 @@ object CustomTabs {
      * page title shown.
      */
     fun openCgus(context: Context){
-        val url = RemoteConfigHelper.termConditionURL
+        val url = RemoteConfigHelper.getTermConditionURL()
         val builder = CustomTabsIntent.Builder();
         builder.enableUrlBarHiding()
         builder.setShowTitle(true)

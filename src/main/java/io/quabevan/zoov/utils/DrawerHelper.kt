@@ -24,7 +24,7 @@ import io.quabevan.zoov.app.BuildType
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.databinding.LayoutDrawerBinding
 import io.quabevan.zoov.databinding.NavHeaderMainBinding
-import io.quabevan.zoov.model.menu.getLocalizedTitle
+import io.quabevan.zoov.model.menu.localizedTitle
 import io.quabevan.zoov.utils.extension.dp
 import io.quabevan.zoov.utils.extension.navigateSafe
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
@@ -145,7 +145,7 @@ object DrawerHelper {
         val navHeaderMainBinding =
             NavHeaderMainBinding.bind(mainNavView.getHeaderView(0))
         val context = mainNavView.context
-        val user = Session.getUser()
+        val user = Session.user
         // Configure navigation drawer content
         val menu = mainNavView.menu
         menu.findItem(R.id.nav_drawer_companies).isVisible = false
@@ -158,11 +158,11 @@ object DrawerHelper {
         menu.findItem(R.id.nav_drawer_subscription).isVisible = RemoteConfigHelper.configuration?.skipPayment != true
 
         // Promotion section
-        RemoteConfigHelper.promotionMenuSection?.let { promotionSection ->
+        RemoteConfigHelper.getPromotionMenuSection()?.let { promotionSection ->
             val labelResId = menu.findItem(R.id.nav_drawer_promotion)
             // A missing localized title becomes empty, and an empty title hides the item. When
             // there is no promotion section at all, the item's visibility is left unchanged.
-            val title = promotionSection.getLocalizedTitle() ?: ""
+            val title = promotionSection.localizedTitle ?: ""
             labelResId.title = title
             labelResId.isVisible = title.isNotEmpty()
             if (promotionSection.displayBadge == true) {

@@ -1,6 +1,6 @@
 package io.quabevan.zoov.utils
 
-import io.quabevan.zoov.utils.extension.shr
+import io.quabevan.zoovble.util.extension.shr
 
 import okhttp3.internal.and
 

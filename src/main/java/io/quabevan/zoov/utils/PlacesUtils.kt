@@ -9,7 +9,7 @@ import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 
 object PlacesUtils {
     fun safelyCreateClient(context: Context): PlacesClient {
-        val apiKey = RemoteConfigHelper.GCPApiKey
+        val apiKey = RemoteConfigHelper.getGCPApiKey()
         // Places.initialize must run only once per process, so later calls reuse the existing
         // setup.
         if (!Places.isInitialized()) {

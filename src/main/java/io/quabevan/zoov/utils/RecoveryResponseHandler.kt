@@ -16,7 +16,7 @@ internal class RecoveryResponseHandler(
      * A missing data or user clears both session fields to null rather than keeping old values.
      */
     override fun invoke(onSuccessZ: BaseApiResponse<Recovery>) {
-        Session.discounts = onSuccessZ.data?.user?.discount
+        Session.setDiscounts(onSuccessZ.data?.user?.discount)
 
         // Discounts are written before the user; both come from the same recovery payload.
         Session.user = onSuccessZ.data?.user

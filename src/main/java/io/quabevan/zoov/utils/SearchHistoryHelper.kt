@@ -57,7 +57,7 @@ object SearchHistoryHelper {
     /**
      * Read once when the object is first used, so later remote-config changes are not picked up.
      */
-    private val maxHistoryPlaces = RemoteConfigHelper.maxHistoryPlaces
+    private val maxHistoryPlaces = RemoteConfigHelper.getMaxHistoryPlaces()
 
     fun get(context: Context): List<SearchAddressHistory>? {
         val sharedPref = getHistoryPreferences(context)

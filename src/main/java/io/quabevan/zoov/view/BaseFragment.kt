@@ -54,7 +54,7 @@ abstract class BaseFragment<T : BaseFragment.BaseFragmentListener> : Fragment() 
         // Keyboard is hidden while the view can still be reached, before the fragment leaves its
         // activity.
         view?.let {
-            hideKeyBoard(it)
+            it.hideKeyBoard()
         }
         super.onDetach()
         // Cleared after detach so later message calls hit the null branch and only log.

@@ -58,13 +58,13 @@ class ChangeBaseUrlFragment : BaseFragment<BaseFragment.BaseFragmentListener>() 
 
         // if user select same server, just go back
         if (savedUrl == newBaseUrl.url) {
-            ZoovLog.getAPI().i("Same env selected : $newBaseUrl")
+            ZoovLog.API.i("Same env selected : $newBaseUrl")
             findNavController().navigateUp()
             return
         }
 
         // if user select different server, store it, log out and tell the user
-        ZoovLog.getAPI().i("New env selected : $newBaseUrl")
+        ZoovLog.API.i("New env selected : $newBaseUrl")
         // All four settings are written before the session is dropped, so the endpoint, Stripe
         // type, env name and client id stay in step.
         AppSettings.BaseUrl.setEndpoint(view.context, newBaseUrl.url)

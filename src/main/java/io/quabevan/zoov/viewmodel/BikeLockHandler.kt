@@ -7,13 +7,13 @@ import io.quabevan.zoov.viewmodel.MainViewModel.Loading
 
 internal suspend fun MainViewModel.bikeLockHandler(response: EndVerifyResponse) {
     loading.postValue(Loading.WAITING_FOR_LOCK)
-    // Errors go to handleEndVerifyResponse before loading is cleared.
+    // Errors go to handleEndVerifyError before loading is cleared.
     if (response.error != null) {
-        handleEndVerifyResponse(response)
+        handleEndVerifyError(response)
         loading.postValue(Loading.NOT_LOADING)
         ZoovLog.TRIP.e(response.error!!.cause, "End trip backend error")
         return
-    } else if (connectBle(response.trip!!.bikeSerialNumber)) {
+    } else if (connectBLE(response.trip!!.bikeSerialNumber)) {
         ZoovLog.TRIP.i("Bike locked by BLE")
         WebSocket.bikeLocked()
     }

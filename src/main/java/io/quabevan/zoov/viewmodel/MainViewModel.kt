@@ -216,10 +216,8 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
         currentTrip.value?.let {
             WebSocket.endQuery(
                 EndRequest(
-                    longitude = null,
-                    forceEnd = false,
                     tripId = it.id,
-                    errorList = listOf(
+                    errors = listOf(
                         TripError(
                             BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.value,
                             BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.name,
@@ -271,7 +269,7 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
     }
 
     fun observeTripWebSocket() {
-        WebSocket.globalCallbacks = object : TripCallbacks {
+        WebSocket.setGlobalCallbacks(object : TripCallbacks {
             override fun onAuthenticated(response: AuthenticationResponse) {
                 // Any successful authentication, including the one after a token refresh, asks the
                 // UI to recover trip state from the server.
@@ -291,65 +289,60 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
                 }
             }
 
+            // The bike is unlocked over BLE once the server has started the trip; the check
+            // force-ends a trip that is still not running 20 seconds later.
             override fun onTripStarted(response: StartResponse) {
                 viewModelScope.launch(handler) {
-                    loading.postValue(Loading.NOT_LOADING)
+                    tripStartHandler(response)
                 }
                 viewModelScope.launch(handler) {
-                    // The status reuses the trip already stored in currentTrip; the StartResponse
-                    // payload is ignored, and nothing changes when no trip is stored.
-                    currentTrip.value?.let { setTripStatus(TripStatus.InTrip(it)) }
+                    tripStartCheck(response)
                 }
             }
 
             override fun onTripResumed(pauseStatus: PauseStatus) {
                 viewModelScope.launch(handler) {
-                    currentTrip.value?.let { setTripStatus(TripStatus.InTrip(it)) }
+                    tripResumeHandler(pauseStatus)
                 }
             }
 
             override fun onBikeLocked(lockStatus: LockStatus) {
                 viewModelScope.launch(handler) {
-                    lockState = LockState.LOCK
+                    LockedStatusHandler(lockStatus, this@MainViewModel).handle()
                     loading.postValue(Loading.NOT_LOADING)
                 }
             }
 
             override fun onBikeUnlocked(lockStatus: LockStatus) {
                 viewModelScope.launch(handler) {
-                    lockState = LockState.UNLOCK
+                    UnlockedStatusHandler(lockStatus, this@MainViewModel).handle()
                     loading.postValue(Loading.NOT_LOADING)
                 }
             }
 
             override fun onTripPaused(pauseStatus: PauseStatus) {
                 viewModelScope.launch(handler) {
-                    setTripStatus(TripStatus.InPause())
+                    tripPauseHandler(pauseStatus)
                 }
             }
 
             override fun onTripEnded(response: EndResponse) {
                 viewModelScope.launch(handler) {
-                    loading.postValue(Loading.NOT_LOADING)
-                    // Clears the stored trip without recovery, so the trip status is left as it
-                    // was.
-                    setTrip(null)
+                    TripEndedHandler(this@MainViewModel, response).handle()
                 }
             }
 
-            // Loading is cleared for every verification; a null error or an OK code triggers no
-            // end result here.
+            // An accepted end locks the bike over BLE; an error goes to handleEndVerifyError. The
+            // check reports the lock impossible when the trip is still not ended 20 seconds later.
             override fun onTripVerified(response: EndVerifyResponse) {
                 viewModelScope.launch(handler) {
-                    loading.postValue(Loading.NOT_LOADING)
+                    bikeLockHandler(response)
                 }
                 viewModelScope.launch(handler) {
-                    response.error?.let {
-                        if (it.code != ErrorCode.TripErrorCode.OK) handleEndVerifyError(response)
-                    }
+                    tripEndCheck(response)
                 }
             }
-        }
+        })
     }
 
     @RequiresPermission(anyOf = ["android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"])
@@ -385,11 +378,12 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
         }
     }
 
-    // Connects to the bike over BLE and resumes with whether the connection succeeded
+    // Connects to the bike over BLE, locks it and ends the trip on it, and resumes with whether
+    // that succeeded
     suspend fun connectBLE(serialNumber: Int): Boolean = suspendCancellableCoroutine { continuation ->
         ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(appCtx)
         ZoovBLE.token = Session.accessToken
-        ZoovBLE.connect(serialNumber, { continuation.resume(true) }, { continuation.resume(false) })
+        ZoovBLE.connect(serialNumber, EndTripAction(continuation), ResumeFalseOnErrorAction(continuation))
     }
 
     suspend fun startTripBLE(serialNumber: Int): Boolean = suspendCancellableCoroutine { continuation ->
@@ -397,7 +391,8 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
         ZoovBLE.refreshToken = Session.refreshToken
         ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(appCtx)
         ZoovBLE.token = Session.accessToken
-        ZoovBLE.connect(serialNumber, { continuation.resume(true) }, { continuation.resume(false) })
+        // Once connected, the trip is started on the bike, which unlocks it.
+        ZoovBLE.connect(serialNumber, StartTripAction(continuation), TripRequestErrorHandler(continuation))
     }
 
 

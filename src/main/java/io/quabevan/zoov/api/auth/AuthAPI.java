@@ -2,7 +2,7 @@ package io.quabevan.zoov.api.auth;
 
 import io.quabevan.zoov.api._base.OkResponse;
 import io.quabevan.zoov.api.auth.model.RefreshTokenRequest;
-import io.quabevan.zoov.api.auth.model.TokenResponse;
+import io.quabevan.zoovble.service.api.auth.model.TokenResponse;
 import io.reactivex.Single;
 
 import java.util.HashMap;

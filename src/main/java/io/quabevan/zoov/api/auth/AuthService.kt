@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import io.quabevan.zoov.api.RetrofitClientFactory
 import io.quabevan.zoov.api._base.OkResponse
 import io.quabevan.zoov.api.auth.model.RefreshTokenRequest
-import io.quabevan.zoov.api.auth.model.TokenResponse
+import io.quabevan.zoovble.service.api.auth.model.TokenResponse
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoovble.ZoovBLE
@@ -25,20 +25,20 @@ object AuthService {
     private fun storeLoginSession(phoneNumber: String, response: TokenResponse) {
         // The completed access token goes both to Session and to ZoovBLE so HTTP and BLE use the
         // same value.
-        val token: String = response.completeAccessToken
+        val token: String = response.getCompleteAccessToken()
         val refreshToken = response.refreshToken
         Session.accessToken = token
-        ZoovBLE.setToken(token)
+        ZoovBLE.token = token
         // Throws if the response has no refresh token; inside doOnSuccess that turns the success
         // into an error.
         Session.saveCredentials(phoneNumber, refreshToken!!)
     }
 
     private fun storeRegisterSession(phoneNumber: String, response: TokenResponse) {
-        val token: String = response.completeAccessToken
+        val token: String = response.getCompleteAccessToken()
         val refreshToken = response.refreshToken
         Session.accessToken = token
-        ZoovBLE.setToken(token)
+        ZoovBLE.token = token
         // Same storage as login: access token to Session and ZoovBLE, then phone and refresh token
         // saved; a null refresh token throws.
         Session.saveCredentials(phoneNumber, refreshToken!!)
@@ -89,7 +89,7 @@ object AuthService {
         return try {
             // A null body, including any non-2xx response, throws here and is caught below, so
             // every failure yields null.
-            authResponse.execute().body()!!.completeAccessToken
+            authResponse.execute().body()!!.getCompleteAccessToken()
         } catch (e: Exception) {
             ZoovLog.API.e(e, "Unable to refresh token")
             null

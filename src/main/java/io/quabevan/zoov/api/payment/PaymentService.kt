@@ -101,7 +101,7 @@ object PaymentService {
 
     private fun storeCustomer(response: CustomerResponse) {
         // A null customer leaves the stored session customer unchanged.
-        if (response.customer != null) Session.setCustomer(response.customer)
+        if (response.customer != null) Session.customer = response.customer
     }
 
     /**

@@ -118,8 +118,9 @@ object WebSocket : CoroutineScope {
         val client =
             RetrofitClientFactory
                 .getBaseOkHttp(
-                    enableAuthenticationInterceptor = true,
-                    enableForceJsonInterceptor = true
+                    sendToken = true,
+                    printBody = true,
+                    socket = true
                 )
                 .build()
         val request = Request.Builder()

@@ -44,7 +44,7 @@ class MapDataListener(private val lifecycle: Lifecycle, viewModelSource: MainVie
     }
 
     fun updateServiceAreas() {
-        AreaRepository.area.subscribeBy(onError = {
+        AreaRepository.getArea().subscribeBy(onError = {
             ZoovLog.MAP.i(it, "Unable to update service area")
         }, onSuccess = {
             viewModelRef.get()?.liveDataServiceAreas?.value = it.areas

@@ -725,7 +725,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
                 }
             mapManager.moveCameraPosition(
                 mapStartPosition,
-                mapZoom = RemoteConfigHelper.pickupConfig?.defaultZoom
+                mapZoom = RemoteConfigHelper.getPickupConfig()?.defaultZoom
             )
 
             // Set base location mode on map (default location marker icon)

@@ -90,6 +90,6 @@ class ZoovFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // A fixed id means each remote notification replaces the previous one.
-        notificationManager.notify(ConstantUtils.notificationId, notificationBuilder.build())
+        notificationManager.notify(ConstantUtils.INSTANCE.notificationId, notificationBuilder.build())
     }
 }

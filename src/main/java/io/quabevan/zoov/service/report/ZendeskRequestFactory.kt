@@ -16,7 +16,7 @@ import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.support.ReportForm
 import io.quabevan.zoov.service.location.Geocoder
 import io.quabevan.zoov.utils.extension.addCustomField
-import io.quabevan.zoov.utils.extension.getIsoPrint
+import io.quabevan.zoovble.util.extension.isoPrint
 import io.quabevan.zoov.utils.extension.newLine
 import io.quabevan.zoov.utils.log.FileLoggingTree
 import io.quabevan.zoov.utils.log.ZoovLog
@@ -273,8 +273,8 @@ class ZendeskRequestFactory {
 
             val networkType = getNetworkType()
 
-            addCustomField(customFields, ctx.getString(R.string.USER_ID), Session.getUser()?.id)
-            addCustomField(customFields, ctx.getString(R.string.PHONE_NUMBER), Session.getUser()?.phone)
+            addCustomField(customFields, ctx.getString(R.string.USER_ID), Session.user?.id)
+            addCustomField(customFields, ctx.getString(R.string.PHONE_NUMBER), Session.user?.phone)
 
             addCustomField(customFields, ctx.getString(R.string.PLATFORM), "android-app")
             addCustomField(customFields, ctx.getString(R.string.APP_VERSION), BuildConfig.RELEASE_TYPE.type + "-1.40.5-hotfix04")
@@ -364,7 +364,7 @@ class ZendeskRequestFactory {
                     // For user 42 the name reads "zendesk_logs/42/42-<ISO time>.log".
                     val date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
                     val path="zendesk_logs/$userId/"
-                    val fileName="$userId-${getIsoPrint(date)}.log"
+                    val fileName="$userId-${date.isoPrint}.log"
                     uploadLogFile(file = it,fileName=path+fileName)
                 })
             }

@@ -12,8 +12,8 @@ import io.quabevan.zoovble.model.bike.BikeData
  * Proto enums are stored by their numeric value, not their name.
  */
 fun Ctrl.board.toBikeInfoBoard(): BikeInfo.Project.Board = BikeInfo.Project.Board(
-    hwRevisionString = hwRevId,
-    serialNumber = serialId,
+    hwRevId = hwRevId,
+    serialId = serialId,
     type = type.number
 )
 
@@ -26,16 +26,16 @@ fun Ctrl.project.toBikeInfoProject(): BikeInfo.Project = BikeInfo.Project(
 )
 
 fun BikeData.toBikeInfo(): BikeInfo = BikeInfo(
-    assistCutoffSoC = assistCutoffSoc,
-    autodiagnosticEntries = autodiagnostic?.notEmpty()?.map { it.toBikeInfoAutodiagnostic() },
+    assistCutoffSoc = assistCutoffSoc,
+    autoDiagnostics = autodiagnostic?.notEmpty()?.map { it.toBikeInfoAutodiagnostic() },
     batteryUser = batteryUser?.toBikeInfoBattery(),
     batteryCommunity = batteryCommunity?.toBikeInfoBattery(),
-    deviceOSId = os?.number,
-    deviceProductId = product?.number,
+    os = os?.number,
+    product = product?.number,
     projects = project?.map { it.toBikeInfoProject() },
-    firmwareVersionMajor = firmwareVersion?.major,
-    firmwareVersionMinor = firmwareVersion?.minor,
-    firmwareVersionBugfix = firmwareVersion?.bugfix
+    versionMajor = firmwareVersion?.major,
+    versionMinor = firmwareVersion?.minor,
+    versionBugfix = firmwareVersion?.bugfix
 ).also { autodiagnostic = null }
 // The autodiagnostic entries are cleared once converted
 
@@ -53,15 +53,15 @@ fun Info.battery.toBikeInfoBattery(): BikeInfo.Battery = BikeInfo.Battery(
         firmwareMinor,
         firmwareBugfix
     ),
-    dateOfManufacturing = manufacturingDate,
+    manufacturingDate = manufacturingDate,
     hardwareRevision = hardwareRevision,
     category = category
 )
 
 fun Info.autodiagnostic.toBikeInfoAutodiagnostic(): BikeInfo.Autodiagnostic = BikeInfo.Autodiagnostic(
     id = id,
-    flagsLowString = flagLow,
-    flagsHighString = flagHigh
+    flagLow = flagLow,
+    flagHigh = flagHigh
 )
 
 /**

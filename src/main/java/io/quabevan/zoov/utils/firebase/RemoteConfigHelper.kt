@@ -82,7 +82,8 @@ object RemoteConfigHelper {
         return availableClusterUrls
     }
 
-    fun getConfiguration(): Configuration? {
+    val configuration: Configuration?
+        get() {
         return remoteConfig.getString("configuration").let {
             if (it != "") {
                 val configuration =
@@ -203,7 +204,8 @@ object RemoteConfigHelper {
         }
     }
 
-    fun getWalletConfig(): WalletConfig? {
+    val walletConfig: WalletConfig?
+        get() {
         return remoteConfig.getString("wallet_config").let {
             if (it != "") {
                 RetrofitClientFactory.gson.fromJson(it, WalletConfig::class.java)
@@ -234,7 +236,7 @@ object RemoteConfigHelper {
             remoteConfig.fetchAndActivate().await()
             true
         } catch (e: Exception) {
-            ZoovLog.getAPI().e(e, e.message)
+            ZoovLog.API.e(e, e.message)
             false
         }
     }

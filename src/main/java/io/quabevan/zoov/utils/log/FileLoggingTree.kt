@@ -9,7 +9,7 @@ import io.quabevan.zoov.api.raw_data.model.GenerateGcsSignedUrlBody
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.utils.FileUtils
 import io.quabevan.zoov.utils.StringUtils
-import io.quabevan.zoov.utils.extension.getIsoMillisPrint
+import io.quabevan.zoovble.util.extension.isoMillisPrint
 import io.quabevan.zoov.utils.extension.newLineSystem
 import io.quabevan.zoov.utils.extension.readFirstLine
 import java.io.File
@@ -67,7 +67,7 @@ class FileLoggingTree (context: Context) : Timber.DebugTree() {
 				
 				val current = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.getDefault())
 					.format(Date()).toString()
-				newLineSystem("Current date: $current - UTC: ${time.getIsoMillisPrint()}")
+				newLineSystem("Current date: $current - UTC: ${time.isoMillisPrint}")
 				newLineSystem("Timezone: ${timeZone.getDisplayName(Locale.ENGLISH)} (${timeZone.id})")
 				newLineSystem("App version: ${BuildConfig.RELEASE_TYPE.type}-1.40.5-hotfix04 (3155)")
 				newLineSystem("Platform: Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT}) ; ${locale.toLanguageTag()}")
@@ -101,7 +101,7 @@ class FileLoggingTree (context: Context) : Timber.DebugTree() {
 	
 	override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 		val time = Calendar.getInstance().time
-		val current = time.getIsoMillisPrint()
+		val current = time.isoMillisPrint
 		val logPriority = StringUtils.getLogPriority(priority)
 		
 		// These two tags are logged without the " - " separator.
@@ -133,7 +133,7 @@ class FileLoggingTree (context: Context) : Timber.DebugTree() {
 			}
 			val date = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 				.apply { this.timeInMillis = timeInMillis }.time
-			return date.getIsoMillisPrint() + ".log"
+			return date.isoMillisPrint + ".log"
 		}
 		
 		fun uploadPartialLogFileToGcs(retries: Int = 1) {

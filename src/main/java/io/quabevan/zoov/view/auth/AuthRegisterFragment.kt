@@ -135,9 +135,9 @@ class AuthRegisterFragment : Fragment() {
         val errorMessage = validateInput(context)
         if (errorMessage != null) {
             showErrorMessage(errorMessage)
-            showKeyboard(getBinding().editTextEmail)
+            getBinding().editTextEmail.showKeyboard()
         } else {
-            hideKeyBoard(getBinding().buttonContinue)
+            getBinding().buttonContinue.hideKeyBoard()
             getBinding().buttonContinue.isEnabled = false
             crossFade(getBinding().content, getBinding().layoutLoader)
             register2()

@@ -149,7 +149,7 @@ class StateRecoveryViewModel() : ViewModel() {
         val subject = PublishSubject.create<StateRecoveryCommand>()
         // The push token is fetched alongside recovery and does not gate it. Push failures are
         // only logged.
-        Session.userIdFromToken?.let { userId ->
+        Session.getUserIdFromToken()?.let { userId ->
             fetchPushToken(userId)
             TripService.stateRecovery().subscribeBy(
                 onSuccess = { recoveryBaseApiResponse ->

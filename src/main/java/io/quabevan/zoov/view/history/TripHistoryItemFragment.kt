@@ -119,7 +119,7 @@ class TripHistoryItemFragment : BaseFragment<BaseFragment.BaseFragmentListener>(
         getBinding.tripSummaryBottomTextViewPrice.text = args.trip.pricing?.total.prettyPrint()
 
         // When the remote configuration is missing, the price stays visible.
-        RemoteConfigHelper.getConfiguration()?.also {
+        RemoteConfigHelper.configuration?.also {
             if(it.skipPayment) {
                 getBinding.tripSummaryBottomTextViewPrice.visibility = View.GONE
             }

@@ -29,7 +29,7 @@ import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.utils.Analytics
 import io.quabevan.zoov.utils.UnitSplittedUtils
 import io.quabevan.zoov.utils.extension.navigateSafe
-import io.quabevan.zoov.utils.extension.stripe
+import io.quabevan.zoov.utils.extension.getStripe
 import io.quabevan.zoov.utils.extension.toLogs
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.utils.log.ZoovLog
@@ -175,7 +175,7 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
         with(args.endedTrip) {
 
             val totalPrice = pricing?.total
-            binding.textViewPrice.text = prettyPrint(totalPrice)
+            binding.textViewPrice.text = totalPrice.prettyPrint()
             // The minimum-price label and its help button show only when the total amount is
             // exactly 50; a null pricing or total counts as 0 and hides them.
             val isMinimumPrice = (totalPrice?.amount ?: 0) == 50
@@ -225,7 +225,7 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
         )
 
         // Let Stripe handle the payment result
-        if (!stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        if (!getStripe(this).onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
                 override fun onSuccess(result: PaymentIntentResult) {
                     val paymentIntent = result.intent
                     val status = paymentIntent.status

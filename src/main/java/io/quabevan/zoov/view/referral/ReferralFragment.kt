@@ -64,7 +64,7 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
 
     private fun getReferralUrl(): String {
         // A missing URL or code becomes empty, for example "" + "/" + "ABC" gives "/ABC".
-        return (RemoteConfigHelper.referralData.url ?: "") + "/" + (code ?: "")
+        return (RemoteConfigHelper.getReferralData().url ?: "") + "/" + (code ?: "")
     }
 
     private fun loadReferralInfo() {
@@ -73,7 +73,7 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
 
         // userIdFromToken is force-unwrapped, so a missing session user crashes here.
         UserService
-            .getReferralInfo(Session.userIdFromToken!!)
+            .getReferralInfo(Session.getUserIdFromToken()!!)
             .subscribeBy(
                 onSuccess = {
                     showReferralInfo(it.data)
@@ -106,7 +106,7 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
             sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.referral_share_by_message,
                 getReferralUrl(),
                 code ?: "",
-                RemoteConfigHelper.referralData.referredFreeMinutes.toString(),
+                RemoteConfigHelper.getReferralData().referredFreeMinutes.toString(),
             ))
             sendIntent.type = "text/plain"
 
@@ -153,6 +153,6 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
 
         // The first argument is the referred reward and the second the referrer reward, both taken
         // from remote config.
-        binding!!.textView24.text = getString(R.string.referral_top_description, RemoteConfigHelper.referralData.referredFreeMinutes.toString(), RemoteConfigHelper.referralData.referrerFreeMinutes.toString())
+        binding!!.textView24.text = getString(R.string.referral_top_description, RemoteConfigHelper.getReferralData().referredFreeMinutes.toString(), RemoteConfigHelper.getReferralData().referrerFreeMinutes.toString())
     }
 }

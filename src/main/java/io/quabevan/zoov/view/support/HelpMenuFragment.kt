@@ -371,7 +371,7 @@ class HelpMenuFragment : BaseBottomSheetDialogFragment() {
         fun generateBaseChat(): ChatConfiguration {
             // Marks the chat notification state as finished each time a chat is opened, before the
             // configuration is built.
-            ChatNotificationManager.setFinished(true)
+            ChatNotificationManager.isFinished = true
             return ChatConfiguration.builder()
                 .withPreChatFormEnabled(false)
                 .build()

@@ -151,7 +151,7 @@ class ReportZendeskViewModel : ViewModel() {
 
                     // Try to send the error Description with a basic e-mail app
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
-                        data = Uri.parse("mailto:${RemoteConfigHelper.supportEmail}")
+                        data = Uri.parse("mailto:${RemoteConfigHelper.getSupportEmail()}")
                         putExtra(Intent.EXTRA_SUBJECT, "Problème technique")
                         putExtra(Intent.EXTRA_TEXT, request.description)
                     }

@@ -62,7 +62,7 @@ class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHi
             }
 
             // Remote config can turn payment off, and then the price is hidden.
-            if (RemoteConfigHelper.getConfiguration()?.skipPayment == true) {
+            if (RemoteConfigHelper.configuration?.skipPayment == true) {
                 holder.price?.visibility = View.GONE
             }
 

@@ -6,7 +6,7 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.LayoutEstimatePriceItemPromoBinding
 import io.quabevan.zoov.model.trip.Pricing
 import io.quabevan.zoov.model.user.Discount
-import io.quabevan.zoov.utils.extension.setVisibleText
+import io.quabevan.zoov.utils.extension.visibleText
 
 class RecyclerViewHolderDiscount(private val rowView: LayoutEstimatePriceItemPromoBinding) :
     RecyclerView.ViewHolder(rowView.root) {
@@ -17,7 +17,7 @@ class RecyclerViewHolderDiscount(private val rowView: LayoutEstimatePriceItemPro
      */
     fun onBindViewHolder(item: Discount) {
         item.rules?.firstOrNull()?.let { rule ->
-            rowView.textViewName.setVisibleText(
+            rowView.textViewName.visibleText = (
                 if (item.type == Pricing.Kind.USER_DISCOUNT) {
                     itemView.context.getString(R.string.estimate_pricing_discount_title)
                 } else {
@@ -25,7 +25,7 @@ class RecyclerViewHolderDiscount(private val rowView: LayoutEstimatePriceItemPro
                 }
             )
 
-            rowView.textViewSummary.setVisibleText(rule.summary)
+            rowView.textViewSummary.visibleText = rule.summary
             rowView.textViewCode.text =
                 if (item.type == Pricing.Kind.USER_DISCOUNT) {
                     item.code

@@ -166,7 +166,7 @@ class DeleteUserViewModel : ViewModel() {
                     Intent(Intent.ACTION_SENDTO).apply {
                         // A mailto URI with ACTION_SENDTO restricts the chooser to email apps; the
                         // ticket description becomes the body so nothing typed is lost.
-                        data = Uri.parse("mailto:" + RemoteConfigHelper.supportEmail) // only email apps should handle this
+                        data = Uri.parse("mailto:" + RemoteConfigHelper.getSupportEmail()) // only email apps should handle this
                         putExtra(Intent.EXTRA_SUBJECT, "Problème technique")
                         putExtra(Intent.EXTRA_TEXT, request.description)
                         context.safeStartActivity(this)

@@ -98,7 +98,7 @@ class AuthCodeFragment : Fragment() {
 
         disposable.subscribeBy(
             onError = {
-                ZoovLog.getAPI().e(it, "Unable to resend code")
+                ZoovLog.API.e(it, "Unable to resend code")
                 binding!!.buttonResendCode.isEnabled = true
                 showErrorMessage(appCtx.getString(R.string.error_message_error_occurred))
                 setupScreen()
@@ -119,7 +119,7 @@ class AuthCodeFragment : Fragment() {
         binding!!.editTextCode.setText(code.substring(0, if (count > code.length) code.length else count), TextView.BufferType.EDITABLE)
         binding!!.editTextCode.setSelection(binding!!.editTextCode.length())
         binding!!.editTextCode.requestFocus()
-        showKeyboard(binding!!.editTextCode)
+        binding!!.editTextCode.showKeyboard()
     }
 
     private fun showLoader(
@@ -227,7 +227,7 @@ class AuthCodeFragment : Fragment() {
         binding!!.textViewSubtitle.text =
             getString(R.string.onboarding_code_subtitle, PhoneNumberUtils.formatNumber(args.phoneNumber, "FR"))
 
-        showKeyboard(binding!!.editTextCode)
+        binding!!.editTextCode.showKeyboard()
         binding!!.editTextCode.requestFocus()
         // With the field not clickable, editing happens only through the box taps, which route
         // through truncateCode.
@@ -249,7 +249,7 @@ class AuthCodeFragment : Fragment() {
             if (AuthPermissionFragment.needPermissions(requireContext()))
                 AuthCodeFragmentDirections.actionAuthPermissionFragment(args.source)
             else if (args.source == CodeVerificationSource.REGISTRATION) {
-                if (RemoteConfigHelper.getConfiguration()?.skipPayment != true)
+                if (RemoteConfigHelper.configuration?.skipPayment != true)
                     AuthCodeFragmentDirections.actionAuthPaymentFragment(args.source)
                 else
                     AuthCodeFragmentDirections.actionSplashLoadingFragment(args.source)
@@ -307,7 +307,7 @@ class AuthCodeFragment : Fragment() {
             return
         }
 
-        view?.let { hideKeyBoard(it) }
+        view?.hideKeyBoard()
         showLoader(binding!!.content, binding!!.layoutLoader)
         verifyCode(code)
     }

@@ -21,7 +21,7 @@ import io.quabevan.zoov.utils.extension.dp
 import io.quabevan.zoov.utils.extension.getStripePaymentAuthConfig
 import io.quabevan.zoov.utils.extension.hideKeyBoard
 import io.quabevan.zoov.utils.extension.setupAppbarProgress
-import io.quabevan.zoov.utils.extension.stripe
+import io.quabevan.zoov.utils.extension.getStripe
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.payment_method.add_payment_method.AddPaymentMethodViewModel
 import io.quabevan.zoov.view.payment_method.add_payment_method.AddPaymentMethodViewModel.State
@@ -62,7 +62,7 @@ class AuthPaymentFragment : Fragment() {
     // Stripe's onSetupResult returns false when the result is not a setup-intent result it
     // recognises. In that case the plain activity result code becomes the outcome, so the view
     // model always receives an answer.
-    if (!stripe.onSetupResult(
+    if (!getStripe(this).onSetupResult(
         requestCode,
         data,
         object : ApiResultCallback<SetupIntentResult> {
@@ -151,7 +151,7 @@ class AuthPaymentFragment : Fragment() {
     // The next action needs an attached fragment to launch from. When detached, nothing is
     // launched and the loader stays visible.
     if (context != null) {
-      stripe.handleNextActionForSetupIntent(this, clientSecret)
+      getStripe(this).handleNextActionForSetupIntent(this, clientSecret)
     }
   }
 

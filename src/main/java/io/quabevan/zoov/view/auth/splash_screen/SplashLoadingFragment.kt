@@ -424,11 +424,11 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val call =
-                    AuthService.refreshToken(refreshToken = Session.refreshToken!!)
+                    AuthService.refreshToken(oldRefreshToken = Session.refreshToken!!)
                 val loginResponse = call
 
                 loginResponse.let {
-                    Session.accessToken = loginResponse.completeAccessToken
+                    Session.accessToken = loginResponse.getCompleteAccessToken()
                     observeStateRecovery()
                 }
             } catch (e: HttpException) {

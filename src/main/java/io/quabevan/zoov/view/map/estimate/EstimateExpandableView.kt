@@ -25,7 +25,7 @@ import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.utils.StringUtils
 import io.quabevan.zoov.utils.UnitSplittedUtils
 import io.quabevan.zoov.utils.extension.fillLayoutAddress
-import io.quabevan.zoov.utils.extension.setVisibleText
+import io.quabevan.zoov.utils.extension.visibleText
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.view._recycler_adapter.pricing.PricingRecyclerAdapter
 import io.quabevan.zoov.view_widget.FrameLayoutBottomSheet
@@ -72,8 +72,8 @@ class EstimateExpandableView @JvmOverloads constructor(
         binding.textViewWalkingEnd.visibility = View.VISIBLE
         binding.viewLineWalkingEnd.visibility = View.VISIBLE
 
-        binding.arrivalTextViewTime.setVisibleText(timeText)
-        binding.arrivalTextViewName.setVisibleText(estimate.arrival.addressPrimary)
+        binding.arrivalTextViewTime.visibleText = timeText
+        binding.arrivalTextViewName.visibleText = estimate.arrival.addressPrimary
 
         // Without a delivery walking leg, the walking text stays visible but keeps whatever text
         // it had before.
@@ -100,8 +100,8 @@ class EstimateExpandableView @JvmOverloads constructor(
         binding.textViewWalkingStart.visibility = View.VISIBLE
         binding.viewLineWalkingStart.visibility = View.VISIBLE
 
-        binding.departureTextViewTime.setVisibleText(timeText)
-        binding.departureTextViewName.setVisibleText(estimate.departure.addressPrimary)
+        binding.departureTextViewTime.visibleText = timeText
+        binding.departureTextViewName.visibleText = estimate.departure.addressPrimary
 
         // A missing locating walk counts as 0, which takes the no-duration branch.
         val walkingTime = estimate.route.walking1?.duration ?: 0L
@@ -158,13 +158,13 @@ class EstimateExpandableView @JvmOverloads constructor(
                 // With a delivery walk the arrival row carries the address, so the deposit only
                 // shows a generic title.
                 if (showWalking) {
-                    binding.depositTextViewName.setVisibleText(
+                    binding.depositTextViewName.visibleText = (
                         context.getString(R.string.estimate_timeline_deposite_title_free_floating)
                     )
                 } else {
-                    binding.depositTextViewTime.setVisibleText(timeText)
-                    binding.depositTextViewName.setVisibleText(estimate.arrival.addressPrimary)
-                    binding.depositTextViewExtra.setVisibleText(
+                    binding.depositTextViewTime.visibleText = timeText
+                    binding.depositTextViewName.visibleText = estimate.arrival.addressPrimary
+                    binding.depositTextViewExtra.visibleText = (
                         context.getString(R.string.estimate_timeline_deposit_extra_free_floating)
                     )
                 }
@@ -181,19 +181,19 @@ class EstimateExpandableView @JvmOverloads constructor(
                 // A missing label becomes an empty string, so the name reads as just the title or
                 // prefix.
                 if (estimate.deposit.entityType == Pickup.EntityType.LEGACY) {
-                    binding.depositTextViewName.setVisibleText(
+                    binding.depositTextViewName.visibleText = (
                         context.getString(
                             R.string.estimate_timeline_title_stack,
                             estimate.deposit.label ?: ""
                         )
                     )
                 } else {
-                    binding.depositTextViewName.setVisibleText(
+                    binding.depositTextViewName.visibleText = (
                         context.getString(R.string.estimate_timeline_deposit_extra_virtual_station) + " " +
                                 (estimate.deposit.label ?: "")
                     )
                 }
-                binding.depositTextViewExtra.setVisibleText(
+                binding.depositTextViewExtra.visibleText = (
                     when (estimate.deposit.entityType) {
                         Pickup.EntityType.LEGACY -> context.getString(R.string.estimate_timeline_deposit_extra_stack)
                         Pickup.EntityType.VIRTUAL -> context.getString(R.string.estimate_timeline_deposit_extra_virtual_station)
@@ -222,21 +222,21 @@ class EstimateExpandableView @JvmOverloads constructor(
                     Pickup.EntityType.VIRTUAL -> binding.pickupImageViewIcon.setImageResource(R.drawable.ic_map_parking)
                 }
                 if (estimate.pickup.entityType == Pickup.EntityType.LEGACY) {
-                    binding.pickupTextViewName.setVisibleText(
+                    binding.pickupTextViewName.visibleText = (
                         context.getString(
                             R.string.estimate_timeline_title_stack,
                             estimate.pickup.label ?: ""
                         )
                     )
                 } else {
-                    binding.pickupTextViewName.setVisibleText(
+                    binding.pickupTextViewName.visibleText = (
                         context.getString(R.string.estimate_timeline_deposit_extra_virtual_station) + " " +
                                 (estimate.pickup.label ?: "")
                     )
                 }
                 // The plural quantity uses 0 when info is missing, while the shown number becomes
                 // "--".
-                binding.pickupTextViewExtra.setVisibleText(
+                binding.pickupTextViewExtra.visibleText = (
                     context.resources.getQuantityString(
                         R.plurals.estimate_timeline_pickup_extra_bikes_available,
                         estimate.pickup.info?.numberOfBikes ?: 0,
@@ -246,14 +246,14 @@ class EstimateExpandableView @JvmOverloads constructor(
             }
             Pickup.ProductType.BIKE, Pickup.ProductType.FREE -> {
                 binding.pickupImageViewIcon.setImageResource(R.drawable.ic_map_bike)
-                binding.pickupTextViewName.setVisibleText(
+                binding.pickupTextViewName.visibleText = (
                     if (showWalking) {
                         context.getString(R.string.estimate_timeline_pickup_title_free_floating)
                     } else {
                         estimate.departure.addressPrimary
                     }
                 )
-                binding.pickupTextViewExtra.setVisibleText(
+                binding.pickupTextViewExtra.visibleText = (
                     context.getString(
                         R.string.estimate_timeline_pickup_extra_bike_number,
                         estimate.pickup.id,
@@ -264,7 +264,7 @@ class EstimateExpandableView @JvmOverloads constructor(
 
         // With a locating walk the departure row already shows this time.
         if (!showWalking) {
-            binding.pickupTextViewTime.setVisibleText(timeText)
+            binding.pickupTextViewTime.visibleText = timeText
         }
 
         // Cycling

@@ -160,7 +160,7 @@ class EstimateViewModel : ViewModel() {
             // With no departure, the last known location is reverse-geocoded and stored, so later
             // requests reuse that place instead of the location.
             if (departure == null) {
-                val location = mainViewModel.getLiveDataLocation().value
+                val location = mainViewModel.liveDataLocation.value
                 if (location == null) {
                     getStateLiveData().postValue(
                         ErrorMessage(

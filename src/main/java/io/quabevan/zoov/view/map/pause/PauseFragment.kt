@@ -221,7 +221,7 @@ class PauseFragment : BaseTripFragment() {
         binding.includeThumbnail.pauseThumbnailGroup.visibility = View.VISIBLE
 
         // monitor trip values depending on Pause Remote Config.
-        RemoteConfigHelper.pauseConfig.let {
+        RemoteConfigHelper.getPauseConfig().let {
             // A missing pause config counts as enabled, so only an explicit false turns off each
             // display.
             if (it?.displayAutonomy != false) {

@@ -147,8 +147,7 @@ abstract class BasePinOnMapFragment :
             }
 
             is PinOnMapViewState.Address -> {
-                fillLayoutAddressOld(
-                    viewState.place,
+                viewState.place.fillLayoutAddressOld(
                     binding.pinOnMapInclude.mapCardIncludeEnd.root
                 )
                 requireView().findViewById<MaterialButton>(R.id.pin_on_map_buttonOk).isEnabled =

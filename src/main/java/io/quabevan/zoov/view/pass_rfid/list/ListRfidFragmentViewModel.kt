@@ -56,7 +56,7 @@ class ListRfidFragmentViewModel : ViewModel()
         state.value = State.Loading
 
         RfidService
-                .deleteProduct(Session.userIdFromToken!!, rfidTag)
+                .deleteProduct(Session.getUserIdFromToken()!!, rfidTag)
                 .subscribeBy(onError = {
                     state.value = State.Error(
                             if (it is ServiceError.UserServiceError)
@@ -87,7 +87,7 @@ class ListRfidFragmentViewModel : ViewModel()
         RfidService.getProducts()
 
         val getUserSingle: Single<UserResponse> = UserService
-                .getUser(Session.userIdFromToken!!)
+                .getUser(Session.getUserIdFromToken()!!)
                 .doOnError { handleFetchError(this, it) }
 
         // If either request fails, zip errors once, and the matching doOnError has already

@@ -31,7 +31,7 @@ import io.quabevan.zoov.utils.extension.dp
 import io.quabevan.zoov.utils.extension.getStripe
 import io.quabevan.zoov.utils.extension.hideKeyBoard
 import io.quabevan.zoov.utils.extension.showKeyboard
-import io.quabevan.zoov.utils.extension.stripePaymentAuthConfig
+import io.quabevan.zoov.utils.extension.getStripePaymentAuthConfig
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.BaseDialogFragment
 
@@ -72,7 +72,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
 
             when (state) {
                 is AddPaymentMethodViewModel.State.Loader -> {
-                    view?.let { hideKeyBoard(it) }
+                    view?.hideKeyBoard()
                     binding.layoutLoader.root.visibility = View.VISIBLE
                 }
                 is AddPaymentMethodViewModel.State.Error -> {
@@ -82,7 +82,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
                     }
                 }
                 is AddPaymentMethodViewModel.State.Success -> {
-                    view?.let { hideKeyBoard(it) }
+                    view?.hideKeyBoard()
                     findNavController().navigateUp()
                     // A second navigateUp also pops the screen that opened this one, so the user
                     // lands two levels back when the caller asked for it through the navigation
@@ -156,7 +156,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
         super.onPause()
         // The keyboard is hidden before the window loses focus so it does not stay open over the
         // next screen.
-        view?.let { hideKeyBoard(it) }
+        view?.hideKeyBoard()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -164,7 +164,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
         // The 3DS2 config is rebuilt and passed to PaymentAuthConfig.init on every auth request,
         // so the timeout of 5 and the UI customization apply to this challenge.
         val builder = PaymentAuthConfig.Builder()
-        val uiCustomization = stripePaymentAuthConfig
+        val uiCustomization = getStripePaymentAuthConfig()
         builder.set3ds2Config(
             PaymentAuthConfig.Stripe3ds2Config.Builder()
                 .setTimeout(5)

@@ -94,7 +94,7 @@ class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.Pa
 
         // A missing wallet config counts as disabled; only an explicit enabled = true keeps the
         // wallet block.
-        if (RemoteConfigHelper.getWalletConfig()?.enabled != true) {
+        if (RemoteConfigHelper.walletConfig?.enabled != true) {
             binding.paymentMethodListSwipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(appCtx, R.color.white))
             binding.walletBackground.isVisible = false
         }
@@ -219,7 +219,7 @@ class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.Pa
                 add(HeaderWithAdd(R.string.payment_manage_methods_header_discounts, R.drawable.ic_add_circle, PaymentManagementAdapter.Section.DISCOUNTS))
                 // Discounts come from Session, not from the observed customer, so they reflect
                 // whatever Session holds when the customer update arrives.
-                Session.discounts
+                Session.getDiscounts()
                         ?.filter {
                             // Only these three pricing kinds are listed; other discount kinds stay
                             // off this screen.

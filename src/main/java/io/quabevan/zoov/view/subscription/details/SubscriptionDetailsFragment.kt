@@ -24,7 +24,7 @@ import io.quabevan.zoov.model.user.User
 import io.quabevan.zoov.utils.EasyImageHelper
 import io.quabevan.zoov.utils.StringUtils
 import io.quabevan.zoov.utils.extension.confirmPayment
-import io.quabevan.zoov.utils.extension.stripe
+import io.quabevan.zoov.utils.extension.getStripe
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.BaseFragment
@@ -465,7 +465,7 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
 
         // Both handlers receive every activity result; each ignores request codes that are not its
         // own.
-        stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        getStripe(this).onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 val status = result.intent.status
                 ZoovLog.PAYMENT.i("Payment subscription result: $status")

@@ -10,7 +10,7 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.DialogUnsubscribeBinding
 import io.quabevan.zoov.model.trip.Pricing
 import io.quabevan.zoov.utils.StringUtils
-import io.quabevan.zoov.utils.extension.getContext
+import io.quabevan.zoov.utils.extension.context
 import io.quabevan.zoov.view.BaseDialogFragment
 
 class UnsubscribeDialog : BaseDialogFragment() {
@@ -65,7 +65,7 @@ class UnsubscribeDialog : BaseDialogFragment() {
         )
         requireBinding.alertDescription.text = getString(
             R.string.subscription_popup_unsubscribe_subtitle,
-            StringUtils.getLongFormatDatePretty(requireBinding.getContext(), sub.endingAt!!)
+            StringUtils.getLongFormatDatePretty(requireBinding.context, sub.endingAt!!)
         )
 
 

@@ -43,7 +43,7 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
     private lateinit var easyImage: EasyImage
 
     override fun onAddImageClicked() {
-        ZoovLog.ui.i("Emergency end trip: add photo")
+        ZoovLog.UI.i("Emergency end trip: add photo")
         openPhotoPicker()
     }
 
@@ -203,11 +203,11 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         if (hasPermission) {
-            ZoovLog.ui.i("Emergency end trip: has permissions")
+            ZoovLog.UI.i("Emergency end trip: has permissions")
             easyImage.openChooser(this@EmergencyEndFragment)
         } else {
-            ZoovLog.ui.i("Emergency end trip - current permissions: CAMERA: $hasCameraPermission - WRITE_EXTERNAL_STORAGE: $hasStoragePermission")
-            ZoovLog.ui.i("Emergency end trip: request permissions")
+            ZoovLog.UI.i("Emergency end trip - current permissions: CAMERA: $hasCameraPermission - WRITE_EXTERNAL_STORAGE: $hasStoragePermission")
+            ZoovLog.UI.i("Emergency end trip: request permissions")
             // requestEachCombined emits a single Permission for the group: granted only when both
             // are granted, and it shows a rationale when any denied one still can.
             rxPermissions
@@ -222,8 +222,8 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
     private fun handlePermissionResult(permission: Permission) {
         val hasCameraPermission =
             EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)
-        ZoovLog.ui.i("Emergency end trip: request permissions result: $permission")
-        ZoovLog.ui.i("Emergency end trip: request permissions result: CAMERA: $hasCameraPermission")
+        ZoovLog.UI.i("Emergency end trip: request permissions result: $permission")
+        ZoovLog.UI.i("Emergency end trip: request permissions result: CAMERA: $hasCameraPermission")
         if (permission.granted) {
             // Re-enters openPhotoPicker so the chooser opens through the same permission check; if
             // the grant did not take effect, the request is made again.
@@ -231,10 +231,10 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
         } else {
             // Without storage access, fall back to the camera alone when it is allowed
             if (!permission.shouldShowRequestPermissionRationale && hasCameraPermission) {
-                ZoovLog.ui.i("Emergency end trip: has CAMERA permissions")
+                ZoovLog.UI.i("Emergency end trip: has CAMERA permissions")
                 easyImage.openCameraForImage(this@EmergencyEndFragment)
             } else {
-                ZoovLog.ui.i("Emergency end trip: show need permissions explanation")
+                ZoovLog.UI.i("Emergency end trip: show need permissions explanation")
                 this.showPermissionRationale()
             }
         }
@@ -266,7 +266,7 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
     }
 
     override fun onRemoveImageClicked(position: Int) {
-        ZoovLog.ui.i("Emergency end trip: remove photo")
+        ZoovLog.UI.i("Emergency end trip: remove photo")
         // Removes from the same list the adapter displays; position must be a current index of
         // that list.
         viewModel.form.images.removeAt(position)
@@ -303,7 +303,7 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
     }
 
     private fun submitReport() {
-        ZoovLog.ui.i("Button send emergency end triggered")
+        ZoovLog.UI.i("Button send emergency end triggered")
 
         // All three confirmation boxes must be ticked before the form is even checked.
         if (emergencyEnd_checkBoxOne.isChecked && emergencyEnd_checkBoxTwo.isChecked && emergencyEnd_checkBoxThree.isChecked) {
@@ -315,28 +315,28 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
             commentEditText.setText(viewModel.form.comment)
 
             if (viewModel.form.isValid()) {
-                ZoovLog.ui.i("Emergency end trip: ok")
+                ZoovLog.UI.i("Emergency end trip: ok")
                 emergencyEnd_buttonSend.hideKeyBoard()
                 viewModel.sendReport(ZendeskRequestFactory.Type.EMERGENCY_END_TRIP, requireContext())
 
             } else if (viewModel.form.needsPhoto() && !viewModel.form.containsPhoto()) {
-                ZoovLog.ui.i("Emergency end trip error: need photo - ${viewModel.form.images}")
+                ZoovLog.UI.i("Emergency end trip error: need photo - ${viewModel.form.images}")
                 showErrorMessage(getString(R.string.report_field_missing_photos))
 
             } else if (viewModel.form.needsComment() && viewModel.form.comment.isBlank()) {
-                ZoovLog.ui.i("Emergency end trip error: no comment")
+                ZoovLog.UI.i("Emergency end trip error: no comment")
                 showErrorMessage(getString(R.string.report_field_missing_description))
 
             } else if (viewModel.form.comment.isBlank()) {
-                ZoovLog.ui.i("Emergency end trip error: blank comment")
+                ZoovLog.UI.i("Emergency end trip error: blank comment")
                 showErrorMessage(getString(R.string.report_field_missing_description))
 
             } else {
-                ZoovLog.ui.i("Emergency end trip error: other problem")
+                ZoovLog.UI.i("Emergency end trip error: other problem")
                 showErrorMessage(getString(R.string.report_field_missing))
             }
         } else {
-            ZoovLog.ui.i("Emergency end trip error: need 3 checkbox")
+            ZoovLog.UI.i("Emergency end trip error: need 3 checkbox")
             showErrorMessage(getString(R.string.emergency_end_need_check_error))
         }
 

@@ -162,7 +162,7 @@ class PauseAndLockFragment :
     }
 
     fun connect() {
-        ZoovLog.getBLE().i(
+        ZoovLog.BLE.i(
             "Pause: set pause with BLE state: ${ZoovBLE.bleConnexionEvent?.value}"
         )
         // Throws if there is no access token; the pause flow assumes a logged-in session.
@@ -174,7 +174,7 @@ class PauseAndLockFragment :
         if (bikeData != null) {
             if (bikeData.isConnected) {
                 // Bike already connected
-                ZoovLog.getBLE().i("Pause trip with bike already connected")
+                ZoovLog.BLE.i("Pause trip with bike already connected")
                 setPause()
                 return
             }

@@ -54,7 +54,7 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
 
         // Throws if there is no session token, so this screen must only be reached by a logged-in
         // user.
-        val accessToken = Session.getAccessToken()!!
+        val accessToken = Session.accessToken!!
         val url = AppSettings.BaseUrl.getComputedBaseUrl(requireContext())
 
         // url and token are set before connect so the BLE layer has them when the connection

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.LayoutSubscriptionPhotoBinding
 import io.quabevan.zoov.model.trip.Pricing
-import io.quabevan.zoov.utils.extension.getContext
+import io.quabevan.zoov.utils.extension.context
 import java.io.File
 
 class PhotosAdapter(
@@ -43,7 +43,7 @@ class PhotosAdapter(
             // The placeholder gets a click listener that does nothing so taps on it stop there and
             // never reach the image view's listener underneath.
             binding.placeholder.setOnClickListener(::onPlaceholderClick)
-            binding.title.text = photo.stringId
+            binding.title.setText(photo.stringId)
             // Both branches set the placeholder visibility, because recycled holders keep whatever
             // the previous item left.
             if (photo.uri == null) itemBinding.placeholder.visibility =
@@ -64,13 +64,13 @@ class PhotosAdapter(
                     binding.subStatusText.setText(R.string.badge_pending)
                     binding.subStatusText.setTextColor(
                         ContextCompat.getColor(
-                            binding.getContext(),
+                            binding.context,
                             R.color.primary
                         )
                     )
                     binding.subStatusBack.setCardBackgroundColor(
                         ContextCompat.getColor(
-                            binding.getContext(),
+                            binding.context,
                             R.color.primary_light_02
                         )
                     )
@@ -78,13 +78,13 @@ class PhotosAdapter(
                     binding.subStatusText.setText(R.string.badge_valid)
                     binding.subStatusText.setTextColor(
                         ContextCompat.getColor(
-                            binding.getContext(),
+                            binding.context,
                             R.color.success
                         )
                     )
                     binding.subStatusBack.setCardBackgroundColor(
                         ContextCompat.getColor(
-                            binding.getContext(),
+                            binding.context,
                             R.color.success_light_02
                         )
                     )
