@@ -235,7 +235,7 @@ object DrawerHelper {
         textView.background = ContextCompat.getDrawable(textView.context, R.drawable.bg_badge)
         textView.backgroundTintList = ContextCompat.getColorStateList(textView.context, R.color.white)
         // 7dp of horizontal padding, converted to whole pixels. Vertical padding is zero.
-        textView.setPadding(dp(textView.context, 7).toInt(), 0, dp(textView.context, 7).toInt(), 0)
+        textView.setPadding(textView.context.dp(7).toInt(), 0, textView.context.dp(7).toInt(), 0)
         val lp = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT

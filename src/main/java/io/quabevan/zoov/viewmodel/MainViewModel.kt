@@ -262,7 +262,7 @@ class MainViewModel(private val state: SavedStateHandle) : ViewModel() {
         mapDataListener = MapDataListener(activity.lifecycle, this)
         // The map data listener is enabled only for destinations that the current screen reports.
         liveDataCurrentScreen.observe(activity) {
-            mapDataListener.enabled = it.destination
+            mapDataListener.setEnabled(it.destination)
         }
 
         observeTripWebSocket()

@@ -70,7 +70,7 @@ data class Pickup(
     /**
      * The adapter name resolves to the nested serializer inside this enum.
      */
-    @JsonAdapter(TripEntityTypeSerializer::class)
+    @JsonAdapter(EntityType.TripEntityTypeSerializer::class)
     enum class EntityType(val i: Int) {
 
         @SerializedName("0")
@@ -95,7 +95,7 @@ data class Pickup(
         }
     }
 
-    @JsonAdapter(TripEntityTypeSerializer::class)
+    @JsonAdapter(ProductType.TripEntityTypeSerializer::class)
     enum class ProductType(val i: Int) {
 
         @SerializedName("1")

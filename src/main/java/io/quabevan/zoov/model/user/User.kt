@@ -145,11 +145,11 @@ data class User(
             // one seen wins and the rest are dropped.
             list?.removeAll {
                 when {
-                    it.isHomeAddress() -> {
+                    it.isHomeAddress -> {
                         home = it
                         true
                     }
-                    it.isOfficeAddress() -> {
+                    it.isOfficeAddress -> {
                         office = it
                         true
                     }
@@ -170,10 +170,10 @@ data class User(
      * places match.
      */
     val home: FavoritePlace?
-        get() = favoritePlaces?.find { it.isHomeAddress() }
+        get() = favoritePlaces?.find { it.isHomeAddress }
 
     val office: FavoritePlace?
-        get() = favoritePlaces?.find { it.isOfficeAddress() }
+        get() = favoritePlaces?.find { it.isOfficeAddress }
 
     fun hasRole(role: Role): Boolean {
         // Null roles count as not having the role, never as an error.

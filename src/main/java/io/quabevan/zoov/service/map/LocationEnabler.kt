@@ -163,7 +163,7 @@ class LocationEnabler(
             try {
                 // Reading the result can throw ApiException, which is handled the same way as a
                 // task exception.
-                val states = task.result.locationSettingsStates
+                val states = task.result?.locationSettingsStates
                 ZoovLog.LOCATION.i("All location settings are satisfied, all good: ${states?.isLocationUsable}")
                 startLocationListener()
             } catch (exception: ApiException) {

@@ -71,7 +71,7 @@ class ZendeskRequestFactory {
             idsDocument.forEach {
                 Photo.values().forEach { documentItem ->
                     if (documentItem.id == it) {
-                        newLine(bodyBuilder, "- ".plus(appCtx.getString(documentItem.stringId)))
+                        bodyBuilder.newLine("- ".plus(appCtx.getString(documentItem.stringId)))
                     }
                 }
             }
@@ -126,7 +126,7 @@ class ZendeskRequestFactory {
             return try{
                 file.copyTo(tmpFile,overwrite = true)
                 val generatedGcsSignedUrl = RawDataService.generateGcsSignedUrl(fileName= fileName,bucketType = GenerateGcsSignedUrlBody.BucketType.DROID_MISC)
-                RawDataService.uploadFile(url=generatedGcsSignedUrl.url,file=tmpFile)
+                RawDataService.uploadFile(fileName=generatedGcsSignedUrl.url,file=tmpFile)
                 tmpFile.delete()
                 // Always yields null, even after a successful upload: the log goes to cloud
                 // storage under its own path, not to the ticket, so callers get no Zendesk upload
@@ -257,10 +257,10 @@ class ZendeskRequestFactory {
                     sb.append("(empty)")
                 }
 
-                newLine(sb, "-----------")
-                newLine(sb, "Comment:")
+                sb.newLine("-----------")
+                sb.newLine("Comment:")
                 if (!form.comment.isBlank()) {
-                    newLine(sb, form.comment)
+                    sb.newLine(form.comment)
                 } else {
                     sb.append(" (empty)")
                 }

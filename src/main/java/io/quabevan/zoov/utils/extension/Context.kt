@@ -46,7 +46,7 @@ val ContextWrapper.isGestureNavigationMode
 fun Context.safeStartActivity(intent: Intent) {
     // Starting an intent nobody resolves would throw ActivityNotFoundException, so it is logged
     // instead.
-    val resolveInfo: ResolveInfo? = intent.resolveActivity(packageManager)
+    val resolveInfo: ResolveInfo? = packageManager.resolveActivity(intent, 0)
     if (resolveInfo != null) {
         startActivity(intent)
     } else {

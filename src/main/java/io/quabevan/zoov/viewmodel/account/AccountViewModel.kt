@@ -59,7 +59,7 @@ class AccountViewModel(private val savedState: SavedStateHandle) : ViewModel() {
                     showError(it, errorMessage)
                 },
                 onSuccess = {
-                    onUserLoaded(it.user)
+                    it.user?.let(::onUserLoaded)
                 }
         )
     }

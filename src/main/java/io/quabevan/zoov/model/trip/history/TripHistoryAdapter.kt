@@ -54,7 +54,7 @@ class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHi
             }
 
             it.duration?.let {
-                UnitSplittedUtils.fillDurationView(it.toInt(), holder.duration)
+                UnitSplittedUtils.fillDurationView(it.toLong(), holder.duration)
             }
 
             it.pricing?.total?.let {

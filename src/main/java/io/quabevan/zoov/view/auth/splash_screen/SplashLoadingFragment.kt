@@ -242,10 +242,10 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
                 "io.quabevan.cyclokiosk.SHORTCUT_HOME" -> {
                     // The first matching favorite place is used; a missing list or no match gives
                     // null, and nothing comes from the shortcut.
-                    recovery.user.favoritePlaces?.firstOrNull { it.isHomeAddress() }
+                    recovery.user.favoritePlaces?.firstOrNull { it.isHomeAddress }
                 }
                 "io.quabevan.cyclokiosk.SHORTCUT_WORK" -> {
-                    recovery.user.favoritePlaces?.firstOrNull { it.isOfficeAddress() }
+                    recovery.user.favoritePlaces?.firstOrNull { it.isOfficeAddress }
                 }
                 else -> null
             }

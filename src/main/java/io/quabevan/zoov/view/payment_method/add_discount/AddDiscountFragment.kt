@@ -95,7 +95,7 @@ class AddDiscountFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
         binding.layoutLoader.root.apply {
             // The loader is raised 20 dp on Z so it draws above the toolbar and the input,
             // including elevated views.
-            translationZ = dp(requireContext(), 20)
+            translationZ = requireContext().dp(20)
         }
 
         // Show keyboard

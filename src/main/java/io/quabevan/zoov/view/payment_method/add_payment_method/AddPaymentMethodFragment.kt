@@ -58,7 +58,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
 
         setupAppbar(binding.appbar.toolbar, R.string.payment_add_method_card_title)
         // The loader is raised above the form so it covers the inputs while a request is running.
-        binding.layoutLoader.root.translationZ = dp(requireContext(), 20)
+        binding.layoutLoader.root.translationZ = requireContext().dp(20)
 
         setupCardFields()
         setupListeners()
