@@ -1,0 +1,40 @@
+// Stand-in for com.mapbox.mapboxsdk.Mapbox of the Mapbox Maps SDK 9.x (its native renderer can't run here): keeps the
+// application context and the access token that the app hands in at start. Nothing is sent anywhere.
+package com.mapbox.mapboxsdk;
+
+import android.content.Context;
+
+public final class Mapbox {
+    private static Mapbox instance;
+
+    private final Context context;
+    private final String accessToken;
+
+    private Mapbox(Context context, String accessToken) {
+        this.context = context;
+        this.accessToken = accessToken;
+    }
+
+    /** To be called once, before any MapView is inflated. */
+    public static synchronized Mapbox getInstance(Context context, String accessToken) {
+        if (instance == null) {
+            instance = new Mapbox(context.getApplicationContext(), accessToken);
+        }
+        return instance;
+    }
+
+    public static synchronized String getAccessToken() {
+        return getInstanceOrThrow().accessToken;
+    }
+
+    public static synchronized Context getApplicationContext() {
+        return getInstanceOrThrow().context;
+    }
+
+    private static Mapbox getInstanceOrThrow() {
+        if (instance == null) {
+            throw new IllegalStateException("Mapbox.getInstance(Context, String) must be called before a MapView is created");
+        }
+        return instance;
+    }
+}
