@@ -7,19 +7,19 @@ import android.content.Context;
 public final class Mapbox {
     private static Mapbox instance;
 
-    private final Context context;
-    private final String accessToken;
+    private Context context;
+    private String accessToken;
 
-    private Mapbox(Context context, String accessToken) {
-        this.context = context;
-        this.accessToken = accessToken;
+    private Mapbox() {
     }
 
-    /** To be called once, before any MapView is inflated. */
+    /** To be called before any MapView is inflated; a later call replaces the context and the token. */
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
         if (instance == null) {
-            instance = new Mapbox(context.getApplicationContext(), accessToken);
+            instance = new Mapbox();
         }
+        instance.context = context.getApplicationContext();
+        instance.accessToken = accessToken;
         return instance;
     }
 
