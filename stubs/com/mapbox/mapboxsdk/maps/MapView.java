@@ -65,7 +65,8 @@ public class MapView extends FrameLayout {
         gesturesManager.setMoveGestureListener(new MoveGestureDetector.OnMoveGestureListener() {
             @Override
             public boolean onMoveBegin(MoveGestureDetector detector) {
-                // A pan by the user stops the location component from following the location
+                // A pan by the user stops a camera animation and the location component from following the location
+                mapboxMap.cancelPendingAnimation();
                 mapboxMap.getLocationComponent().setCameraMode(CameraMode.NONE);
                 return true;
             }
@@ -88,6 +89,7 @@ public class MapView extends FrameLayout {
         gesturesManager.setStandardScaleGestureListener(new StandardScaleGestureDetector.StandardOnScaleGestureListener() {
             @Override
             public boolean onScaleBegin(StandardScaleGestureDetector detector) {
+                mapboxMap.cancelPendingAnimation();
                 return true;
             }
 

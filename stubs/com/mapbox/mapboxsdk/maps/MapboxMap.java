@@ -233,7 +233,8 @@ public final class MapboxMap {
         mapLongClickListeners.clear();
     }
 
-    private void cancelPendingAnimation() {
+    /** A pending animateCamera is dropped and its callback told so. */
+    void cancelPendingAnimation() {
         if (pendingAnimation == null) return;
         handler.removeCallbacks(pendingAnimation);
         CancelableCallback callback = pendingCallback;
