@@ -189,8 +189,8 @@ internal class Backend {
     var baseUrl = ""
     val random = SecureRandom()
     private val secret = ByteArray(32).also { random.nextBytes(it) }
-    val timer: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-    var tokenLifetimeSeconds = 3600L
+    val timer: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
+    private val tokenLifetimeSeconds = 3600L
 
     val users = HashMap<String, User>() // by phone
     val usersById = HashMap<String, User>()
@@ -217,11 +217,11 @@ internal class Backend {
 
     // ---- tokens ----
 
-    /** A standard JWT (HS256): payload {"sub": user id, "phone", "iat", "exp"}. */
+    /** A standard JWT (HS256): payload {"sub": user id, "phone", "iat", "exp", "jti"}. */
     fun accessToken(u: User): String {
         val now = System.currentTimeMillis() / 1000
         val head = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val body = b64(j("sub" to u.id, "phone" to u.phone, "iat" to now, "exp" to now + tokenLifetimeSeconds).toString().toByteArray())
+        val body = b64(j("sub" to u.id, "phone" to u.phone, "iat" to now, "exp" to now + tokenLifetimeSeconds, "jti" to newId()).toString().toByteArray())
         return "$head.$body.${b64(hmac("$head.$body"))}"
     }
 
@@ -398,7 +398,7 @@ internal class Backend {
     fun userJson(u: User) = j(
         "id" to u.id, "email" to u.email, "phone" to u.phone, "status" to userStatus(u).toString(),
         "firstname" to u.firstName, "birthdate" to u.birthDate, "sex" to u.sex, "favorite_places" to u.favorites,
-        "mileage" to endedTrips(u).sumOf { it.distance } / 1000, "carbon_footprint" to endedTrips(u).sumOf { it.distance } * 0.1,
+        "mileage" to endedTrips(u).sumOf { it.distance } / 1000, "carbon_footprint" to endedTrips(u).sumOf { it.distance } / 1000 * 0.1,
         "roles" to listOf<String>(), "discounts" to u.discounts.map(::discountJson), "referral_code" to u.referralCode,
         "privileges" to listOf<Any>(), "areas" to listOf(j("id" to AREA_ID, "count" to endedTrips(u).size)),
         "rfid_tags" to u.rfidTags

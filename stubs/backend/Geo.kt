@@ -107,7 +107,7 @@ internal class Bike(val serial: Int, var at: Pt, var soc: Int, var stackId: Stri
 internal class Stack(val id: String, val at: Pt, val capacity: Int)
 
 /**
- * The fleet: serial numbers 100000..999999. The map is cut into cells of about 450 m; a hash of the
+ * The fleet: serial numbers 100000..999999. The map is cut into cells of about 220 m; a hash of the
  * cell decides whether it holds a bike or a stack, where, and which serials. Bikes are kept once seen,
  * so moves (trip ends, set_location) stick.
  */
@@ -130,14 +130,14 @@ internal class Fleet {
     }
 
     private fun generate(c: Pt, range: Double) {
-        val dLat = 0.004
-        val dLng = 0.006
+        val dLat = 0.002
+        val dLng = 0.003
         val rLat = range / 110_540
         val rLng = range / (111_320 * cos(c.lat * PI / 180))
         for (i in floor((c.lat - rLat) / dLat).toInt()..floor((c.lat + rLat) / dLat).toInt()) {
             for (k in floor((c.lng - rLng) / dLng).toInt()..floor((c.lng + rLng) / dLng).toInt()) {
                 val h = mix(i * 1_000_003L + k)
-                if (h % 3 != 0L) continue
+                if (h % 2 != 0L) continue
                 val at = Pt((k + (h shr 8) % 1000 / 1000.0) * dLng, (i + (h shr 20) % 1000 / 1000.0) * dLat)
                 val serial = (100_000 + (h shr 4) % 900_000).toInt()
                 if ((h shr 32) % 4 == 0L) {
