@@ -1,12 +1,18 @@
 package io.quabevan.zoov.model.location
 
 /**
- * The address lines a place shows in a list, before its location is known (an autocomplete
- * prediction) or with it (GenericPlace).
+ * Generic Place data (minimum) without a location
  */
 interface GenericPlaceWithoutLocation {
+
+    /**
+     * Every field may be null, so callers must handle a place that has no id or no address text.
+     */
     val placeId: String?
+
     val addressPrimary: String?
+
     val addressSecondary: String?
+
     val addressFull: String?
 }

@@ -15,20 +15,22 @@ fun Style.addImage(name: String,
     this.addImage(name, drawable)
 }
 
-inline fun Style.setLayerVisibility(
+inline fun setLayerVisibility(
+        style: Style,
         layer: String,
         visibility: String,
 ) {
     // A layer id not in the style is silently ignored.
-    getLayer(layer)?.apply { setProperties(PropertyFactory.visibility(visibility)) }
+    style.getLayer(layer)?.apply { setProperties(PropertyFactory.visibility(visibility)) }
 }
 
-fun Style.setLayerVisibility(
+fun setLayerVisibility(
+        style: Style,
         visibility: String,
         vararg layers: String,
 ) {
     // Every id gets the same visibility; ids not in the style are skipped.
     layers.forEach { layerId ->
-        setLayerVisibility(layerId, visibility)
+        setLayerVisibility(style, layerId, visibility)
     }
 }
