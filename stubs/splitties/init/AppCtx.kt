@@ -1,6 +1,6 @@
 // Stand-in for Splitties appctx (splitties.init), whose only served release hides internalCtx and
-// initAppCtxWithReflection: the application context, set by AppCtxInitProvider at start-up or
-// looked up through ActivityThread.currentApplication() by reflection.
+// initAppCtxWithReflection: the application context, set by AppCtxInitProvider (declared in the
+// manifest) at start-up, else looked up through ActivityThread.currentApplication() by reflection.
 package splitties.init
 
 import android.annotation.SuppressLint
@@ -18,15 +18,13 @@ val appCtx: Context
     get() = internalCtx ?: initAppCtxWithReflection()
 
 /**
- * Reads the current Application from the framework's ActivityThread and keeps it as [internalCtx].
- * Throws IllegalStateException when the process has no Application yet.
+ * Reads the current Application from the framework's ActivityThread. It isn't kept: a test runner
+ * may give each test its own Application. Throws IllegalStateException when the process has no
+ * Application yet.
  */
 @SuppressLint("PrivateApi")
-fun initAppCtxWithReflection(): Context {
-    val application = Class.forName("android.app.ActivityThread")
+fun initAppCtxWithReflection(): Context =
+    Class.forName("android.app.ActivityThread")
         .getMethod("currentApplication")
         .invoke(null) as Context?
         ?: throw IllegalStateException("No application context: the process has no Application yet")
-    internalCtx = application
-    return application
-}

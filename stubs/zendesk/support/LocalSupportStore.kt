@@ -60,7 +60,7 @@ internal class LocalSupportStore(private val root: File) : ProviderStore, Reques
             .put("requester", JSONObject().put("name", identity?.name).put("email", identity?.email))
             .put("created_at", System.currentTimeMillis())
         val created = try {
-            synchronized(this) {
+            synchronized(LocalSupportStore::class.java) {
                 requests.mkdirs()
                 val id = (requests.list().orEmpty().mapNotNull { it.removeSuffix(".json").toIntOrNull() }.maxOrNull() ?: 0) + 1
                 File(requests, "$id.json").writeText(json.put("id", id).toString())

@@ -9,9 +9,7 @@ import splitties.init.appCtx
 enum class Support {
     INSTANCE;
 
-    private val store by lazy { LocalSupportStore(File(appCtx.filesDir, "zendesk")) }
-
-    fun provider(): ProviderStore? = store
+    fun provider(): ProviderStore? = LocalSupportStore(File(appCtx.filesDir, "zendesk"))
 }
 
 interface ProviderStore {

@@ -15,16 +15,20 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicInteger
 
-class RxPermissions private constructor(
+class RxPermissions {
     private val activityProvider: () -> FragmentActivity
-) {
-    constructor(activity: FragmentActivity) : this({ activity })
+
+    constructor(activity: FragmentActivity) {
+        activityProvider = { activity }
+    }
 
     /**
      * The fragment's activity is looked up when a request is made, so this may be built before the
      * fragment is attached.
      */
-    constructor(fragment: Fragment) : this({ fragment.requireActivity() })
+    constructor(fragment: Fragment) {
+        activityProvider = { fragment.requireActivity() }
+    }
 
     /**
      * Emits one Permission per name, in order, then completes. Names already granted are not

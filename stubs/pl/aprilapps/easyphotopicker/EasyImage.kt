@@ -131,8 +131,8 @@ class EasyImage private constructor(
     }
 
     private fun copyToCache(context: Context, uri: Uri): File {
-        val extension = context.contentResolver.getType(uri)
-            ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) } ?: "jpg"
+        val extension = context.contentResolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString()).ifEmpty { "jpg" }
         val file = File.createTempFile("IMG_", ".$extension", EasyImageFileProvider.folder(context))
         val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Unable to read $uri")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
