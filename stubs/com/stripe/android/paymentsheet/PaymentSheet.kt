@@ -6,7 +6,7 @@ package com.stripe.android.paymentsheet
 import androidx.fragment.app.Fragment
 import com.stripe.android.Stripe
 
-class PaymentSheet(private val fragment: Fragment, private val callback: (PaymentSheetResult) -> Unit) {
+class PaymentSheet(fragment: Fragment, private val callback: (PaymentSheetResult) -> Unit) {
 
     fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) {
         callback(
