@@ -158,10 +158,9 @@ class NavigationMainDirections {
   class StartOnBoardingDialogAction(
     public val hasReferrer: Boolean = false,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_startOnBoardingDialogFragment
+    override public fun getActionId(): Int = R.id.action_global_startOnBoardingDialogFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("hasReferrer", this.hasReferrer)
         return result
@@ -197,10 +196,9 @@ class NavigationMainDirections {
   class NavigationAction(
     public val `data`: Trip,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_navigationFragment
+    override public fun getActionId(): Int = R.id.action_global_navigationFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is always
         // written with putParcelable; reordering these branches would change which getter the
@@ -240,10 +238,9 @@ class NavigationMainDirections {
   class TripSummaryAction(
     public val endedTrip: TripEnded,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_tripSummaryFragment
+    override public fun getActionId(): Int = R.id.action_global_tripSummaryFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(TripEnded::class.java)) {
           result.putParcelable("endedTrip", this.endedTrip as Parcelable)
@@ -279,10 +276,9 @@ class NavigationMainDirections {
     public val paymentInfo: PaymentInfo,
     public val trip: TripEnded?,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_paymentCheckoutFragment
+    override public fun getActionId(): Int = R.id.action_global_paymentCheckoutFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PaymentInfo::class.java)) {
           result.putParcelable("paymentInfo", this.paymentInfo as Parcelable)
@@ -334,10 +330,9 @@ class NavigationMainDirections {
     public val selectedDeparture: Place?,
     public val pickup: Pickup?,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_estimateFragment
+    override public fun getActionId(): Int = R.id.action_global_estimateFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Place::class.java)) {
           result.putParcelable("selectedDestination", this.selectedDestination as Parcelable)
@@ -390,10 +385,9 @@ class NavigationMainDirections {
   class HelpMenuAction(
     public val currentScreen: Int,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_helpMenuFragment
+    override public fun getActionId(): Int = R.id.action_global_helpMenuFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // currentScreen is passed through as a raw Int with no range check; any value is stored as
         // given.
@@ -427,10 +421,9 @@ class NavigationMainDirections {
     public val needDoubleReturn: Boolean = false,
     public val needRecovery: Boolean = false,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_listPaymentMethodFragment
+    override public fun getActionId(): Int = R.id.action_global_listPaymentMethodFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("autoDismissOnDefaultPaymentMethod", this.autoDismissOnDefaultPaymentMethod)
         result.putBoolean("needDoubleReturn", this.needDoubleReturn)
@@ -471,10 +464,9 @@ class NavigationMainDirections {
     public val comesFromSocketStart: Boolean,
     public val paymentMethodId: String?,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_startAndConnectFragment
+    override public fun getActionId(): Int = R.id.action_global_startAndConnectFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("bikeId", this.bikeId)
         // data is nullable here yet this branch keeps the throwing else, unlike the other nullable
@@ -533,10 +525,9 @@ class NavigationMainDirections {
      * This action's id is R.id.endRFID rather than an action_global_ id, matching the companion
      * function name endRFID instead of the actionGlobal pattern.
      */
-    override public val actionId: Int = R.id.endRFID
+    override public fun getActionId(): Int = R.id.endRFID
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("startedTrip", this.startedTrip as Parcelable?)
@@ -582,10 +573,9 @@ class NavigationMainDirections {
     public val startedTrip: Trip?,
     public val comesFromSocket: Boolean,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_restitutionFragment
+    override public fun getActionId(): Int = R.id.action_global_restitutionFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("startedTrip", this.startedTrip as Parcelable?)
@@ -624,10 +614,9 @@ class NavigationMainDirections {
   class PaymentErrorDialogAction(
     public val pricing: Pricing,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_paymentErrorDialog
+    override public fun getActionId(): Int = R.id.action_global_paymentErrorDialog
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // Pricing is required, so a failing type check throws here rather than skipping the key,
         // unlike the nullable arguments elsewhere in this file.
@@ -664,10 +653,9 @@ class NavigationMainDirections {
   class RestitutionRerouteAction(
     public val response: EndVerifyResponse,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_restitutionRerouteFragment
+    override public fun getActionId(): Int = R.id.action_global_restitutionRerouteFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(EndVerifyResponse::class.java)) {
           result.putParcelable("response", this.response as Parcelable)
@@ -702,10 +690,9 @@ class NavigationMainDirections {
   class PauseAction(
     public val trip: Trip,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_pauseFragment
+    override public fun getActionId(): Int = R.id.action_global_pauseFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("trip", this.trip as Parcelable)
@@ -742,10 +729,9 @@ class NavigationMainDirections {
     public val estimation: Estimate,
     public val departureUseCurrentLocation: Boolean,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_bookedFragment
+    override public fun getActionId(): Int = R.id.action_global_bookedFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // Booking and Estimate each get their own check; a failure on Estimate throws after
         // booking was already put, but the partial Bundle is discarded because the exception
@@ -802,10 +788,9 @@ class NavigationMainDirections {
     public val arrival: Place?,
     public val deepLinkSearchDestination: String?,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_searchFragment
+    override public fun getActionId(): Int = R.id.action_global_searchFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Place::class.java)) {
           result.putParcelable("departure", this.departure as Parcelable?)
@@ -862,10 +847,9 @@ class NavigationMainDirections {
   class SplashLoadingAction(
     public val source: CodeVerificationSource = CodeVerificationSource.NONE,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_global_splashLoadingFragment
+    override public fun getActionId(): Int = R.id.action_global_splashLoadingFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // No throwing else branch here, so if CodeVerificationSource implemented neither interface
         // the Bundle would come back empty and the destination would see no "source" key.

@@ -19,7 +19,7 @@ class LockableBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
 
     var allowUserDragging = true
 
-    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V & Any, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // The parent call still runs first, so its internal touch tracking stays current even
         // while dragging is blocked.
         return super.onInterceptTouchEvent(parent, child, event) && allowUserDragging

@@ -17,8 +17,8 @@ class HeaderInterceptor : Interceptor {
 
         val requestBuilder = original.newBuilder()
                 .header("Content-Type", "application/json")
-                .header("User-Agent", RetrofitClientFactory.getUserAgent())
-                .header("Accept-Language", RetrofitClientFactory.getAcceptedLanguage())
+                .header("User-Agent", RetrofitClientFactory.userAgent)
+                .header("Accept-Language", RetrofitClientFactory.acceptedLanguage)
                 .header("X-Zoov-ClientId", "YOUR_CLIENT_ID")
 
         // A configured client id replaces the default one
