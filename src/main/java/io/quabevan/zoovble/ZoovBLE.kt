@@ -59,28 +59,28 @@ object ZoovBLE {
         // leaves the running attempt untouched.
         if (isConnecting) {
             onError?.invoke(RuntimeException("Already connecting"))
-            ZoovLog.getBLE().d("Already connecting")
+            ZoovLog.BLE.d("Already connecting")
             return
         }
         isConnecting = true
         // The connection event getter throws until BleService has been set up, so only the logging
         // is skipped here.
         try {
-            ZoovLog.getBLE().d("${BleService.getBleConnexionEvent().value}")
+            ZoovLog.BLE.d("${BleService.bleConnexionEvent.value}")
         } catch (e: UninitializedPropertyAccessException) {
             // the connection event is not set up before the first connection
         }
 
-        val currentBikeData = getBikeData().value
+        val currentBikeData = bikeData.value
         // Already connected counts as success, and the flag is cleared because no timeout or
         // observer is started on this path.
         if (currentBikeData != null && currentBikeData.isConnected) {
-            ZoovLog.getBLE().d("Connect request: already connected")
+            ZoovLog.BLE.d("Connect request: already connected")
             onSuccess?.invoke()
             isConnecting = false
             return
         } else {
-            ZoovLog.getBLE().d("Connect request: bike not connect")
+            ZoovLog.BLE.d("Connect request: bike not connect")
         }
 
         // Each attempt gets its own LiveData, so events from an earlier attempt cannot complete
@@ -118,11 +118,11 @@ object ZoovBLE {
             .take(1)
             .subscribeBy(
                 onError = {
-                    ZoovLog.getBLE().e(it, "Unable to unlock bike")
+                    ZoovLog.BLE.e(it, "Unable to unlock bike")
                     onError?.invoke(it)
                 },
                 onNext = {
-                    ZoovLog.getBLE().i("Bike unlocked")
+                    ZoovLog.BLE.i("Bike unlocked")
                     onSuccess?.invoke()
                 }
             )
@@ -136,11 +136,11 @@ object ZoovBLE {
             .take(1)
             .subscribeBy(
                 onError = {
-                    ZoovLog.getBLE().e(it, "Unable to unlock bike")
+                    ZoovLog.BLE.e(it, "Unable to unlock bike")
                     onError?.invoke(it)
                 },
                 onNext = {
-                    ZoovLog.getBLE().i("Bike unlocked")
+                    ZoovLog.BLE.i("Bike unlocked")
                     onSuccess?.invoke()
                 }
             )
@@ -206,11 +206,11 @@ object ZoovBLE {
             .take(1)
             .subscribeBy(
                 onError = {
-                    ZoovLog.getBLE().e(it, "Unable to lock bike")
+                    ZoovLog.BLE.e(it, "Unable to lock bike")
                     onError?.invoke(it)
                 },
                 onNext = {
-                    ZoovLog.getBLE().i("Bike locked")
+                    ZoovLog.BLE.i("Bike locked")
                     onSuccess?.invoke()
                 }
             )
@@ -224,11 +224,11 @@ object ZoovBLE {
             .take(1)
             .subscribeBy(
                 onError = {
-                    ZoovLog.getBLE().e(it, "Unable to unlock bike")
+                    ZoovLog.BLE.e(it, "Unable to unlock bike")
                     onError?.invoke(it)
                 },
                 onNext = {
-                    ZoovLog.getBLE().i("Bike unlocked")
+                    ZoovLog.BLE.i("Bike unlocked")
                     onSuccess?.invoke()
                 }
             )
@@ -297,7 +297,7 @@ object ZoovBLE {
     }
 
     fun disconnect() {
-        ZoovLog.getBLE().d("Disconnection launched")
+        ZoovLog.BLE.d("Disconnection launched")
         // While an attempt is in progress the call is only logged, so an ongoing connection is not
         // torn down.
         if (!isConnecting) {
@@ -307,13 +307,13 @@ object ZoovBLE {
 
     fun isConnected(): Boolean {
         // Reflects whether BleService should be connected, not whether sync has finished.
-        return BleService.getShouldBeConnected()
+        return BleService.shouldBeConnected
     }
 
     fun isConnectedAndReady(): Boolean {
         // Ready also needs the last event to be sync success; a null event LiveData counts as not
         // ready.
-        return isConnected() && getBleConnexionEvent()?.value == BleConnectionEvent.ON_BLE_SYNC_SUCCESS
+        return isConnected() && bleConnexionEvent?.value == BleConnectionEvent.ON_BLE_SYNC_SUCCESS
     }
 
     fun retryConnection() {
@@ -322,13 +322,11 @@ object ZoovBLE {
         BleService.connectToBike()
     }
 
-    fun getBikeData(): LiveData<BikeData> {
-        return B2ppChannelManager.getBikeData()
-    }
+    val bikeData: LiveData<BikeData>
+        get() = B2ppChannelManager.bikeData
 
-    fun getBleConnexionEvent(): LiveData<BleConnectionEvent>? {
-        return BleService.getBleConnexionEventNullable()
-    }
+    val bleConnexionEvent: LiveData<BleConnectionEvent>?
+        get() = BleService.bleConnexionEventNullable
 
     public enum class LogLevel {
         NONE,

@@ -56,7 +56,7 @@ object ParserUtils {
     }
 
     fun byteArrayToPrettyString(data: ByteArray?): String {
-        if (data.isNullOrEmpty()) return ""
+        if (data == null || data.isEmpty()) return ""
         // Three characters per byte minus the missing final dash, e.g. 2 bytes give "AB-CD" of 5
         // characters.
         val hexChars = CharArray(data.size * 3 - 1)

@@ -27,7 +27,7 @@ data class BikeData(
     var project: List<Ctrl.project>? = null,
     var product: Ctrl.product? = null,
     var assistCutoffSoc: Int? = null,
-    var autodiagnostic: List<Info.autodiagnostic>? = null,
+    var autodiagnostic: MutableList<Info.autodiagnostic>? = null,
     var location: Info.location? = null,
 
     var batteryCommunity: Info.battery? = null,

@@ -337,7 +337,7 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
     internal fun openUpdateChannel() {
         // The update channel is requested after a one-minute delay
         val milliseconds = 60000L
-        ZoovLog.B2PP_OTA.i("Request open update channel with $milliseconds ms delay")
+        ZoovLog.b2PP_OTA.i("Request open update channel with $milliseconds ms delay")
 
         // Posted on the main looper, so the request runs 60 s later even if close() has been
         // called meanwhile.
@@ -447,7 +447,7 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
                 bugfix = message.versionBugfix
         ),
                 os = message.os,
-                projectList = message.projectList,
+                project = message.projectList,
                 product = message.product)
     }
 
@@ -471,13 +471,13 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
         // otaManager stays null and update messages are dropped.
         if (gattVersion == GattVersion.V2) {
             if (bikeData.value?.firmwareVersion != null) {
-                ZoovLog.B2PP_OTA.i("Init OTA manager")
+                ZoovLog.b2PP_OTA.i("Init OTA manager")
                 otaManager = OTAManager(this, b2ppSender, bikeId, mBikeData)
             } else {
-                ZoovLog.B2PP_OTA.i("Unable to init OTA manager: no bike data")
+                ZoovLog.b2PP_OTA.i("Unable to init OTA manager: no bike data")
             }
         } else {
-            ZoovLog.B2PP_OTA.i("Unable to init OTA manager: GATT version is not 2")
+            ZoovLog.b2PP_OTA.i("Unable to init OTA manager: GATT version is not 2")
         }
     }
 
@@ -529,7 +529,7 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
         location.onNext(message)
 
         if (message.hasStack()) {
-            mBikeData.value = bikeData.value?.copy(inStack = message.stack.inStack)
+            mBikeData.value = bikeData.value?.copy(stack = message.stack.inStack)
             when (message.stack.inStack) {
                 // onError terminates bikeIsStacked; it is replaced only by a subscriber's
                 // doOnError, so with no subscriber later stack replies are not delivered.

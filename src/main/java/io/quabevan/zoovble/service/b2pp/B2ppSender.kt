@@ -9,8 +9,8 @@ class B2ppSender(private val callback: B2ppTransportCallback) {
 
     @Synchronized
     internal fun dispatch(b2ppMessage: B2Pp.B2pp_message) {
-        val print = prettyPrint(b2ppMessage)
-        ZoovLog.b2PP.v("--> $print")
+        val print = b2ppMessage.prettyPrint()
+        ZoovLog.B2PP.v("--> $print")
         sendMessage(b2ppMessage)
 
     }

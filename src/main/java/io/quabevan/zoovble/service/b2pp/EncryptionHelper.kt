@@ -27,7 +27,7 @@ object EncryptionHelper {
     @SuppressLint("GetInstance")
     internal fun encrypt(input: ByteArray, encryptionKey: ByteArray): ByteArray {
         if (encryptionKey.size != 16) {
-            ZoovLog.b2PP.d("Unable to encrypt, key is not 16 char")
+            ZoovLog.B2PP.d("Unable to encrypt, key is not 16 char")
             return ByteArray(0)
         }
 

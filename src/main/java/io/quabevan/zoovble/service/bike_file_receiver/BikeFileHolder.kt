@@ -62,7 +62,7 @@ class BikeFileHolder(val file: File) {
             cal.timeInMillis = timestamp.toLong() * 1000
             val fileName: String = (
                     cal.time.isoPrint
-                    + fileType.fileExtension)
+                    + fileType.extension)
             val firmwareVersion = "$firmwareMajor.$firmwareMinor.$firmwareBugfix"
             // When no bike data is loaded yet, the product segment falls back to
             // "unknown_product".

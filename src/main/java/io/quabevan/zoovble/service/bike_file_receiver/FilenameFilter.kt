@@ -10,6 +10,6 @@ class FilenameFilter(private val fileType: ZoovBikeFileType) : java.io.FilenameF
      * already lowercase.
      */
     override fun accept(dir: File, name: String): Boolean {
-        return dir.exists() && name.lowercase(Locale.ROOT).endsWith(fileType.fileExtension)
+        return dir.exists() && name.lowercase(Locale.ROOT).endsWith(fileType.extension)
     }
 }

@@ -8,7 +8,7 @@ import splitties.init.appCtx
 
 enum class ZoovBikeFileType(
     val folder: String,
-    val fileExtension: String,
+    val extension: String,
     val zipFolder: String,
     val bucket: GenerateGcsSignedUrlBody.BucketType
 ) {

@@ -33,7 +33,7 @@ class BikeBleManager(val bleService: BleService) : BleManager(appCtx) {
     internal var gattVersion: GattVersion = GattVersion.UNKNOWN
         private set
 
-    public override fun getGattCallback(): BleManagerGattCallback {
+    override fun getGattCallback(): BleManagerGattCallback {
         // One instance is created lazily and then reused, so the library always sees the same
         // callback object.
         if (gattCallbacks == null) {
@@ -62,7 +62,7 @@ class BikeBleManager(val bleService: BleService) : BleManager(appCtx) {
     /**
      * BLE GATT callbacks
      */
-    inner class BikeGattCallbacks : BleManagerGattCallback() {
+    private inner class BikeGattCallbacks : BleManagerGattCallback() {
 
         /**
          * Initialise necessary service - enable Notification, request a higher MTU

@@ -89,12 +89,12 @@ object BleService : ConnectionObserver, BondingObserver, B2ppTransportCallback {
                 // Every failure or disconnection event tears the session down through
                 // disconnect(), which also clears shouldBeConnected, so reconnect() will refuse to
                 // start until a sync succeeds again.
-                B2ppChannelManager.bikeData.value?.connected = false
+                B2ppChannelManager.bikeData.value?.isConnected = false
                 B2ppChannelManager.bikeData.postValue(B2ppChannelManager.bikeData.value)
                 this.disconnect()
             }
             BleConnectionEvent.ON_BLE_SYNC_SUCCESS -> {
-                B2ppChannelManager.bikeData.value?.connected = true
+                B2ppChannelManager.bikeData.value?.isConnected = true
                 B2ppChannelManager.bikeData.postValue(B2ppChannelManager.bikeData.value)
             }
             else -> {
@@ -418,7 +418,7 @@ object BleService : ConnectionObserver, BondingObserver, B2ppTransportCallback {
         // close() runs after the disconnect request has been queued.
         this.close()
 
-        B2ppChannelManager.bikeData.value?.connected = false
+        B2ppChannelManager.bikeData.value?.isConnected = false
         // The change to the shared bike data is posted again so its observers are notified.
         B2ppChannelManager.bikeData.postValue(B2ppChannelManager.bikeData.value)
     }

@@ -29,7 +29,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlin.math.roundToInt
 
-class OTAManager(
+internal class OTAManager(
     private val channelManager: B2ppChannelManager,
     private val sender: B2ppSender?,
     private val bikeSerialNumber: Int,
@@ -131,7 +131,7 @@ class OTAManager(
                 ZoovLog.b2PP_OTA.i("FW Update Duration: ${updateDurationMillis / 1000} seconds - Rate: ${previousOtaStatus.otaUploadRate} B/s")
             }
         }
-        bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Done(updateDurationMillis = updateDurationMillis))
+        bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Done(otaUploadDuration = updateDurationMillis))
     }
 
     private fun handleAckMessageNotEof() {
@@ -164,7 +164,7 @@ class OTAManager(
             if (bikeFirmwareVersion.needsUpdateComparedTo(response.gteFirmwareVersionArray())) {
                 ZoovLog.b2PP_OTA.i("Needs firmware update ${bikeFirmwareVersion.prettyPrintVersion()} -> ${response.prettyPrintVersion()}")
 
-                bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Init, bikeFirmwareResponse = response)
+                bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Init, otaUploadVersion = response)
                 bikeFirmwareResponse = response
                 if (ZoovBLE.enableAutoFirmwareUpdate) {
                     channelManager.openUpdateChannel()
@@ -185,7 +185,7 @@ class OTAManager(
             chunkSize = msg.chunkSize
             ZoovLog.b2PP_OTA.i("GO FOR UPDATE received - ackFrequency: $ackFrequency - chunkSize: $chunkSize")
             startSendMillis = SystemClock.elapsedRealtime()
-            bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Uploading(0, 0), otaStartSendTimeMillis = startSendMillis)
+            bikeData.value = bikeData.value?.copy(otaStatus = OtaStatus.Uploading(0, 0), otaUploadStartMillis = startSendMillis)
             sendChunkBatch()
         }
     }
@@ -293,7 +293,7 @@ class OTAManager(
                 major = bikeFirmwareResponse.major,
                 minor = bikeFirmwareResponse.minor,
                 bugfix = bikeFirmwareResponse.bugfix,
-                fileCrc32 = fileCrc32.toInt(),
+                crc = fileCrc32.toInt(),
                 fileSize = fileSize,
                 ackFrequency = bikeMaxAckFrequency
             )

@@ -38,15 +38,15 @@ fun BikeData.toBikeInfo(): BikeInfo {
     this.autodiagnostic = null
     return BikeInfo(
         assistCutoffSoc = assistCutoffSoc,
-        autodiagnostic = autodiagnostic,
+        autoDiagnostics = autodiagnostic,
         batteryUser = batteryUser?.toBikeInfoBattery(),
         batteryCommunity = batteryCommunity?.toBikeInfoBattery(),
         os = os?.number,
         product = product?.number,
-        project = project?.map { it.toBikeInfoProject() },
-        firmwareMajor = firmwareVersion?.major,
-        firmwareMinor = firmwareVersion?.minor,
-        firmwareBugfix = firmwareVersion?.bugfix
+        projects = project?.map { it.toBikeInfoProject() },
+        versionMajor = firmwareVersion?.major,
+        versionMinor = firmwareVersion?.minor,
+        versionBugfix = firmwareVersion?.bugfix
     )
 }
 
@@ -56,19 +56,19 @@ fun BikeData.toBikeDataStream(): BikeDataStream {
     }
     return BikeDataStream(
         assistCutoffSoc = assistCutoffSoc,
-        autodiagnostic = autodiagnostic,
+        autoDiagnostics = autodiagnostic,
         batteryUser = batteryUser?.toBikeInfoBattery(),
         batteryCommunity = batteryCommunity?.toBikeInfoBattery(),
         os = os?.number,
         product = product?.number,
-        project = project?.map { it.toBikeInfoProject() },
-        firmwareMajor = firmwareVersion?.major,
-        firmwareMinor = firmwareVersion?.minor,
-        firmwareBugfix = firmwareVersion?.bugfix,
+        projects = project?.map { it.toBikeInfoProject() },
+        versionMajor = firmwareVersion?.major,
+        versionMinor = firmwareVersion?.minor,
+        versionBugfix = firmwareVersion?.bugfix,
         serialNumber = serialNumber,
-        isInStack = (stack == Info.in_stack.IN_STACK),
+        stacked = (stack == Info.in_stack.IN_STACK),
         isConnected = isConnected,
-        speedInMeterPerSec = speed
+        speed = speed
     )
 }
 
@@ -88,9 +88,9 @@ fun Info.battery.toBikeInfoBattery() =
         BikeInfo.LastUpdated(),
         firmwareVersion =
         BikeInfo.FirmwareVersion(
-            major = firmwareMajor,
-            minor = firmwareMinor,
-            bugfix = firmwareBugfix
+            versionMajor = firmwareMajor,
+            versionMinor = firmwareMinor,
+            versionBugfix = firmwareBugfix
         ),
         manufacturingDate = manufacturingDate,
         hardwareRevision = hardwareRevision,
@@ -106,7 +106,7 @@ fun Info.autodiagnostic.toBikeInfoAutodiagnostic() =
 
 fun Ctrl.project.toBikeInfoProject() =
     BikeInfo.Project(
-        board = boardsList.map { board ->
+        boards = boardsList.map { board ->
             board.toBikeInfoBoard()
         },
         type = type.number,

@@ -26,7 +26,7 @@ object ZoovLog {
     val B2PP: Timber.Tree
         get() = Timber.tag("[B2PP]")
 
-    val B2PP_OTA: Timber.Tree
+    val b2PP_OTA: Timber.Tree
         get() = Timber.tag("[B2PP][OTA]")
 
     val TRIP_AUTO_REPORT: Timber.Tree

@@ -14,16 +14,16 @@ class HeaderInterceptor (val auth : Boolean): Interceptor {
         var request = chain.request()
 
         val builder = request.newBuilder().header("Content-Type", "application/json")
-            .header("User-Agent", RetrofitClientFactory.getUserAgent())
-            .header("Accept-Language", RetrofitClientFactory.getAcceptedLanguage())
+            .header("User-Agent", RetrofitClientFactory.userAgent)
+            .header("Accept-Language", RetrofitClientFactory.acceptedLanguage)
 
         // An API key, when set, takes the place of the bearer token; the two are never sent
         // together.
         if (auth) {
-                if (ZoovBLE.getApiKey() != null) {
-                    builder.header("X-Zoov-ApiKey", ZoovBLE.getApiKey().toString())
+                if (ZoovBLE.apiKey != null) {
+                    builder.header("X-Zoov-ApiKey", ZoovBLE.apiKey.toString())
                 } else {
-                    builder.header("Authorization", "Bearer " + ZoovBLE.getToken())
+                    builder.header("Authorization", "Bearer " + ZoovBLE.token)
                 }
         }
 

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 
 object FileService {
     private val fileAPI: FileAPI =
-        RetrofitClientFactory.getBaseRetrofit(addAuthBearerHeader = false, logging = false).create(FileAPI::class.java)
+        RetrofitClientFactory.getBaseRetrofit(logs = false, auth = false).create(FileAPI::class.java)
 
     /**
      * Retries up to two more times after a failure, so a request may be sent three times, and runs

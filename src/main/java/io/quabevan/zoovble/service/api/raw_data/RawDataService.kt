@@ -15,7 +15,7 @@ object RawDataService {
      * No bearer header on uploads, since access comes from the signed URL itself.
      */
     private val gcsAPI: GcsAPI =
-        RetrofitClientFactory.getBaseRetrofit(addAuthBearerHeader = false, logging = false).create(GcsAPI::class.java)
+        RetrofitClientFactory.getBaseRetrofit(logs = false, auth = false).create(GcsAPI::class.java)
 
     /**
      * Method and content type here must match the later uploadFile call, or the signature will not
