@@ -304,14 +304,14 @@ private fun Backend.startTrip(u: User, data: JsonElement?): JsonObject {
     return j("trip" to tripJson(t), "estimation" to estimate?.json, "serial_number" to serial)
 }
 
-/** The bike reports its trip state (proto trip_state: 2 in trip, 3 in pause): the trip pauses or resumes. */
+/** The bike reports its trip state (proto bikestate trip_state: 2 in pause, 3 in trip): the trip pauses or resumes. */
 private fun Backend.bikeState(u: User, data: JsonElement?) {
     val bike = data.int("serial_number", "serial")?.let { fleet.bike(it, null) } ?: return
     bike.state = data
     val t = currentTrip(u)?.takeIf { it.serial == bike.serial } ?: return
     when (data.int("trip_state")) {
-        3 -> if (t.status == 3) push(u.id, "pause", j()).also { t.status = 8 }
-        2 -> if (t.status == 8) push(u.id, "resume", j()).also { t.status = 3 }
+        2 -> if (t.status == 3) push(u.id, "pause", j()).also { t.status = 8 }
+        3 -> if (t.status == 8) push(u.id, "resume", j()).also { t.status = 3 }
     }
 }
 
