@@ -109,11 +109,11 @@ object PaymentService {
      * Duplicates are not filtered, so repeating the same subscription adds it twice.
      */
     private fun addSubscriptionDiscount(data: StupidOverrideOfBaseApiResponseForPrePayment<Pricing>) {
-        if (data.getData() != null) {
+        if (data.data != null) {
             // A missing discount list is treated as empty, and a mutable copy is written back
             // instead of changing the stored list in place.
             val discounts = (Session.getDiscounts() ?: emptyList()).toMutableList()
-            discounts.add(data.getData()!!)
+            discounts.add(data.data!!)
             Session.setDiscounts(discounts)
         }
     }
