@@ -258,7 +258,7 @@ object DrawerHelper {
         view: View
     ) {
         val dialog = LogoutDialogFragment()
-        dialog.setOnLogoutConfirmListener {
+        dialog.onLogoutConfirmListener = {
             performLogout(activity, mainDrawerLayout)
         }
         // The dialog is shown under the tag "logout". Logout runs only when the dialog's confirm

@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
      * @see [io.quabevan.zoov.utils.extension.setupAppbarExtension]
      */
     fun setupAppbar(toolbarBinding: LayoutToolbarBinding, @StringRes titleRes: Int) {
-        setupAppbarExtension(this, toolbarBinding, titleRes)
+        setupAppbarExtension(toolbarBinding, titleRes)
     }
 
     override fun onDestroyView() {

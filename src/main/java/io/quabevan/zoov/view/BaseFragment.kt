@@ -65,7 +65,7 @@ abstract class BaseFragment<T : BaseFragment.BaseFragmentListener> : Fragment() 
      * @see [io.quabevan.zoov.utils.extension.setupAppbarExtension]
      */
     fun setupAppbar(toolbarBinding: LayoutToolbarBinding, @StringRes titleRes: Int) {
-        setupAppbarExtension(this, toolbarBinding, titleRes)
+        setupAppbarExtension(toolbarBinding, titleRes)
     }
 
     open fun showErrorMessage(message: String) {

@@ -831,7 +831,7 @@ class  MainActivity : BaseActivity(),
 
         // Every result, whatever its request code, is also handed to Stripe, which is expected to
         // ignore codes that are not its own payment confirmations.
-        getStripe().onPaymentResult(requestCode, intent, callback)
+        getStripe(this).onPaymentResult(requestCode, intent, callback)
     }
 
     override fun onBackPressed() {
@@ -1229,7 +1229,7 @@ class  MainActivity : BaseActivity(),
                 // Customer requires further step after pre-payment
                 // -> launch 3DS (see when receiving return after calling it)
 
-                confirmPayment(paymentInfo)
+                confirmPayment(this, paymentInfo)
             }
 
             PaymentInfo.Status.PAYMENT_NEEDS_METHOD -> {

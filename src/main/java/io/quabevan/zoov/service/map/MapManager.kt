@@ -1411,6 +1411,13 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
         emptySources(SOURCE_NAVIGATE_LINE_CYCLING)
     }
 
+    /**
+     * Redraws the pickups of the home map; null clears them.
+     */
+    fun updatePickups(pickups: List<Pickup>?) {
+        drawPickups(pickups.orEmpty().map { createMapFeature(it) })
+    }
+
     fun drawPickups(bikesFeatureList: List<Feature>) {
         CoroutineScope(Dispatchers.Main).launch {
             if (mapboxMap.style?.isFullyLoaded == true) {
@@ -1525,7 +1532,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
             pickups.add(
                 createIconFeature(
                     iconName = MAP_ANNOTATION_PICKUP_NAME,
-                    bitmap = context.getMarkerPickup(estimate.pickup, estimate.route.walking1, iconAlign),
+                    bitmap = getMarkerPickup(context, estimate.pickup, estimate.route.walking1, iconAlign),
                     anchor = iconAlign,
                     point = estimate.pickup.location
                 )
@@ -1536,7 +1543,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
         run {
             val iconAlign = estimate.deposit.location.computeIconAnchor(cameraBound)
             val context = appCtx
-            context.getMarkerDeposit(estimate.deposit, iconAlign)?.let {
+            getMarkerDeposit(context, estimate.deposit, iconAlign)?.let {
                 deposits.add(
                     createIconFeature(
                         iconName = MAP_ANNOTATION_DEPOSIT_NAME,
@@ -1555,7 +1562,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
             arrivals.add(
                 createIconFeature(
                     iconName = MAP_ANNOTATION_ARRIVAL_NAME,
-                    bitmap = context.getMarkerArrival(iconAlign),
+                    bitmap = getMarkerArrival(context, iconAlign),
                     anchor = iconAlign,
                     point = estimate.arrival.location
                 )
@@ -1591,7 +1598,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
             pickups.add(
                 createIconFeature(
                     iconName = MAP_ANNOTATION_PICKUP_NAME,
-                    bitmap = context.getMarkerPickup(estimate.pickup, estimate.route.walking1, iconAlign),
+                    bitmap = getMarkerPickup(context, estimate.pickup, estimate.route.walking1, iconAlign),
                     anchor = iconAlign,
                     point = estimate.pickup.location
                 )
@@ -1611,7 +1618,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
             val context = appCtx
             // A null deposit bitmap leaves the deposit annotation empty. In that case, a stale
             // anchor match is the only way a deposit annotation survives.
-            context.getMarkerDeposit(estimate.deposit, iconAlign)?.let {
+            getMarkerDeposit(context, estimate.deposit, iconAlign)?.let {
                 deposits.add(
                     createIconFeature(
                         iconName = MAP_ANNOTATION_DEPOSIT_NAME,
@@ -1636,7 +1643,7 @@ class MapManager private constructor(val mapboxMap: MapboxMap, private val style
             arrivals.add(
                 createIconFeature(
                     iconName = MAP_ANNOTATION_ARRIVAL_NAME,
-                    bitmap = context.getMarkerArrival(iconAlign),
+                    bitmap = getMarkerArrival(context, iconAlign),
                     anchor = iconAlign,
                     point = estimate.arrival.location
                 )
