@@ -58,7 +58,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), 
 
     private val args by navArgs<ReportDamageFragmentArgs>()
     private val viewModel: ReportZendeskViewModel by viewModels()
-    private var reportItems: ArrayList<ReportItem> = ReportUtils.reportDamageList
+    private var reportItems: ArrayList<ReportItem> = ReportUtils.getReportDamageList()
 
     /*
     _________________________________________________________________________________________________
