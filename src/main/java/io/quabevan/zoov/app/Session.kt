@@ -10,9 +10,9 @@ import splitties.init.appCtx
 
 /**
  * Signed-in state read by the whole app. The access token, user, customer and discounts live in
- * memory only (MainActivity keeps them in its saved instance state); the phone number and the
- * refresh token are the saved credentials, kept in the encrypted vault of [VaultManager] so that
- * a new process can refresh the session.
+ * memory only (MainActivity keeps the tokens, user and customer in its saved instance state); the
+ * phone number and the refresh token are the saved credentials, kept in the encrypted vault of
+ * [VaultManager] so that a new process can refresh the session.
  */
 object Session {
     private const val KEY_PHONE_NUMBER = "session_phone_number"
@@ -27,7 +27,13 @@ object Session {
      * Read from the vault on first use; setting it also saves it there, and null removes it.
      */
     var refreshToken: String? = null
-        get() = field ?: initVault().let { VaultManager.getSecret(KEY_REFRESH_TOKEN) }?.also { field = it }
+        get() {
+            if (field == null) {
+                initVault()
+                field = VaultManager.getSecret(KEY_REFRESH_TOKEN)
+            }
+            return field
+        }
         set(value) {
             field = value
             initVault()
@@ -75,8 +81,10 @@ object Session {
         this.refreshToken = refreshToken
     }
 
-    fun userHasCredentials(): Boolean =
-        initVault().let { VaultManager.getSecret(KEY_PHONE_NUMBER) } != null && refreshToken != null
+    fun userHasCredentials(): Boolean {
+        initVault()
+        return refreshToken != null && VaultManager.getSecret(KEY_PHONE_NUMBER) != null
+    }
 
     fun isOnBoardingDone(): Boolean = AppSettings.getIntroductionFinished(appCtx)
 
