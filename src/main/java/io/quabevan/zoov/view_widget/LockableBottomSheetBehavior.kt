@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Bottom sheet behavior whose drag can be switched off through allowUserDragging.
  */
-class LockableBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
+class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     constructor() : super()
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
