@@ -3,6 +3,7 @@ package io.quabevan.zoov.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
+import com.mapbox.mapboxsdk.Mapbox
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class BindingLayoutsTest {
     private fun bindingClasses(): List<Class<*>> =
         javaClass.classLoader!!.getResources("io/quabevan/zoov/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }
-            .filter { it.endsWith("Binding.class") }.sorted()
+            .filter { it.endsWith("Binding.class") }.distinct().sorted()
             .map { Class.forName("io.quabevan.zoov.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
 
@@ -30,6 +31,8 @@ class BindingLayoutsTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
         )
         val inflater = LayoutInflater.from(context)
+        // as the application does before any map view is inflated
+        Mapbox.getInstance(context, "test-token")
         val classes = bindingClasses()
         assertTrue(classes.size > 100)
         // inflate(LayoutInflater) runs bind(), which throws for a missing view or a view of another type
