@@ -65,7 +65,7 @@ mkdir -p "$target/src"
 cp -rs "$base/src/main/java/." "$target/src/"
 [ -d "$base/stubs" ] && cp -rs "$base/stubs/." "$target/src/"
 if [ -f "$base/not-yet-built.txt" ]; then
-    grep -v '^\s*\(#\|$\)' "$base/not-yet-built.txt" | while read -r f; do
+    { grep -v '^\s*\(#\|$\)' "$base/not-yet-built.txt" || true; } | while read -r f; do
         rm -f "$target/src/${f#src/main/java/}"
     done
 fi
