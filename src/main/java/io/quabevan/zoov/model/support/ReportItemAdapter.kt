@@ -107,7 +107,7 @@ class ReportItemAdapter(
     }
 
     interface Listener {
-        fun onDataChanged(data: List<ReportItem>)
+        fun onDataChanged(data: MutableList<ReportItem>)
     }
 
 }

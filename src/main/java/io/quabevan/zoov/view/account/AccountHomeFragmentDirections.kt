@@ -21,10 +21,9 @@ class AccountHomeFragmentDirections private constructor() {
   private data class ActionEditFirstNameFragment(
     public val userFirstName: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_editFirstNameFragment
+    public override fun getActionId(): Int = R.id.action_editFirstNameFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("userFirstName", this.userFirstName)
         return result
@@ -35,15 +34,14 @@ class AccountHomeFragmentDirections private constructor() {
     public val birthDate: Date?,
     public val userSex: Sex
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_editAgeSexFragment
+    public override fun getActionId(): Int = R.id.action_editAgeSexFragment
 
     /**
      * Date and Sex are both Serializable, so only the Serializable branch runs; the Parcelable
      * branch and the throw are never reached for these types.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null birthDate is stored as a null entry under "birthDate", so the key is present even
         // without a value.
@@ -70,10 +68,9 @@ class AccountHomeFragmentDirections private constructor() {
   private data class ActionEditEmailFragment(
     public val email: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_editEmailFragment
+    public override fun getActionId(): Int = R.id.action_editEmailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result
@@ -83,10 +80,9 @@ class AccountHomeFragmentDirections private constructor() {
   private data class ActionDisplayFavoritePlacesFragment(
     public val favoritePlaces: Array<FavoritePlace>?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_displayFavoritePlacesFragment
+    public override fun getActionId(): Int = R.id.action_displayFavoritePlacesFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("favoritePlaces", this.favoritePlaces)
         return result

@@ -13,11 +13,10 @@ class DisplayFavoritePlacesFragmentDirections private constructor() {
     val isCreatingFavoritePlace: Boolean,
     val place: FavoritePlace?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_editFavoritePlaceFragment
+    override fun getActionId(): Int = R.id.action_editFavoritePlaceFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isCreatingFavoritePlace", this.isCreatingFavoritePlace)
         // Picks how the place is stored from its class type, not from the value, so a null place

@@ -35,10 +35,9 @@ class AuthPermissionFragmentDirections private constructor() {
          * Resolves only while the current destination declares this action; navigating with it
          * from elsewhere fails at runtime.
          */
-        public override val actionId: Int = R.id.action_authPaymentFragment
+        public override fun getActionId(): Int = R.id.action_authPaymentFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type check is on the declared class, not the runtime value, so every call
                 // takes the same branch; an enum lands in the Serializable branch because Kotlin
@@ -66,10 +65,9 @@ class AuthPermissionFragmentDirections private constructor() {
     private data class ActionSplashLoadingFragment(
         public val source: CodeVerificationSource = CodeVerificationSource.NONE
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_splashLoadingFragment
+        public override fun getActionId(): Int = R.id.action_splashLoadingFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Unlike the auth payment action, a source type that is neither Parcelable nor
                 // Serializable is not rejected here: the bundle comes back without a "source" key

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.FragmentAuthRegisterBinding
@@ -205,8 +205,8 @@ class AuthRegisterFragment : Fragment() {
         // carried to the code screen through the navigation arguments.
         viewModel
             .register(
-                phoneNumber = args.phoneNumber,
-                emailAddress = emailAddress
+                phone = args.phoneNumber,
+                email = emailAddress
             )
             .subscribeBy(
                 onError = {
@@ -258,7 +258,7 @@ class AuthRegisterFragment : Fragment() {
 
     private fun setupAppBar() {
         val appbar = getBinding().appbar
-        setupAppbarProgress(this, appbar, 0, 2, 5)
+        setupAppbarProgress(appbar, 0, 2, 5)
         getBinding().content.apply {
             visibility = View.VISIBLE
             alpha = 1f

@@ -34,15 +34,14 @@ class AuthRegisterFragmentDirections private constructor() {
     val birthDate: Date? = null,
     val newsletter: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authConfirmationCodeFragment
+    public override fun getActionId(): Int = R.id.action_authConfirmationCodeFragment
 
     /**
      * The casts below sit on branches guarded by runtime type checks, so the compiler's
      * never-succeeds warning is silenced here.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check picks how source goes into the Bundle: Parcelable first, then
         // Serializable. If a later change makes CodeVerificationSource neither, building the

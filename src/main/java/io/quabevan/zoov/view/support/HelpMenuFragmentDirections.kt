@@ -34,11 +34,10 @@ class HelpMenuFragmentDirections {
     public val trip: Trip?,
     public val location: Location?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_reportDamageFragment
+    public override fun getActionId(): Int = R.id.action_reportDamageFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check picks the Bundle setter at runtime; a type that is neither Parcelable nor
         // Serializable fails only when arguments are first read, not at construction.
@@ -99,11 +98,10 @@ class HelpMenuFragmentDirections {
     public val trip: Trip?,
     public val location: Location?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_reportParkingFragment
+    public override fun getActionId(): Int = R.id.action_reportParkingFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("trip", this.trip as Parcelable?)
@@ -154,11 +152,10 @@ class HelpMenuFragmentDirections {
     public val trip: Trip,
     public val location: Location
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_emergencyEndFragment
+    public override fun getActionId(): Int = R.id.action_emergencyEndFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           // Non-null casts: the value written under each key is never null.

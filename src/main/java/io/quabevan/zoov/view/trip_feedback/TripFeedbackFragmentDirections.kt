@@ -175,10 +175,9 @@ class TripFeedbackFragmentDirections private constructor() {
      * Every instance shares the one self action, so only the bundle tells two of these directions
      * apart.
      */
-    public override val actionId: Int = R.id.action_tripFeedbackFragment_self
+    public override fun getActionId(): Int = R.id.action_tripFeedbackFragment_self
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not on the runtime value, so the chosen branch is
         // the same on every call; the cast after it cannot fail once the class passes the check.

@@ -172,15 +172,14 @@ class PaymentCheckoutFragmentDirections private constructor() {
      * The id must match an action defined for this destination in the navigation graph. Navigating
      * with an id the current destination cannot resolve fails at run time.
      */
-    override val actionId: Int = R.id.action_listPaymentMethodFragment
+    override fun getActionId(): Int = R.id.action_listPaymentMethodFragment
 
     /**
      * A fresh Bundle is built on each read, so changing a returned Bundle never changes this
      * object. The key strings must match the argument names in the graph, or the target gets its
      * defaults.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("autoDismissOnDefaultPaymentMethod",
             this.autoDismissOnDefaultPaymentMethod)

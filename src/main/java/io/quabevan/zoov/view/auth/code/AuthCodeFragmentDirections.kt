@@ -32,15 +32,14 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionAuthPermissionFragment(
     public val source: CodeVerificationSource,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authPermissionFragment
+    public override fun getActionId(): Int = R.id.action_authPermissionFragment
 
-    public override val arguments: Bundle
-      /**
-       * The suppression covers the casts below, which are only reached after isAssignableFrom has
-       * confirmed the type. This keeps the casts from failing at runtime.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * The suppression covers the casts below, which are only reached after isAssignableFrom has
+     * confirmed the type. This keeps the casts from failing at runtime.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check runs before the Serializable one, so a type that implements both is
         // always stored with putParcelable. An enum takes the Serializable branch, because every
@@ -60,11 +59,10 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionAuthPaymentFragment(
     public val source: CodeVerificationSource,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authPaymentFragment
+    public override fun getActionId(): Int = R.id.action_authPaymentFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
           result.putParcelable("source", this.source as Parcelable)
@@ -84,11 +82,10 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionSplashLoadingFragment(
     public val source: CodeVerificationSource = NONE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashLoadingFragment
+    public override fun getActionId(): Int = R.id.action_splashLoadingFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
           result.putParcelable("source", this.source as Parcelable)

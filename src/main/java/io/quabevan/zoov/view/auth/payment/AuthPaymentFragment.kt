@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
 import com.stripe.android.SetupIntentResult
@@ -190,7 +190,7 @@ class AuthPaymentFragment : Fragment() {
     } else {
       viewModel.createPaymentMethod(
         params = params,
-        andConfirm = true,
+        setAsDefault = true,
         view
       )
     }

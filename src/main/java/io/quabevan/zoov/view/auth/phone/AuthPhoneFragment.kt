@@ -209,7 +209,7 @@ class AuthPhoneFragment : Fragment() {
         )
     }
 
-    private fun showErrorMessage(message: String?) {
+    private fun showErrorMessage(message: String) {
         // Focus and keyboard are set only while the fragment is attached. The activity is still
         // asked to show the message.
         if (isAdded) {

@@ -185,10 +185,9 @@ class SplashLoadingFragmentDirections private constructor() {
     class ActionAuthPermissionFragment(
         val source: AuthCodeFragment.CodeVerificationSource
     ) : NavDirections {
-        override val actionId: Int = R.id.action_authPermissionFragment
+        override fun getActionId(): Int = R.id.action_authPermissionFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type checks run on every read of arguments; unlike
                 // SplashLoadingFragmentArgs.toBundle, this throws when the type is neither
@@ -230,10 +229,9 @@ class SplashLoadingFragmentDirections private constructor() {
     class ActionErrorInitAppFragment(
         val error: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_errorInitAppFragment
+        override fun getActionId(): Int = R.id.action_errorInitAppFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "error" key must match the argument name the destination reads; a renamed
                 // key would arrive as missing.

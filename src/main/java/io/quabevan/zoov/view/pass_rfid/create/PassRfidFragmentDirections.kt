@@ -33,10 +33,9 @@ class PassRfidFragmentDirections private constructor() {
     public val estimation: Estimate?,
     public val scanForRFID: Boolean,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_directScanFragment
+    public override fun getActionId(): Int = R.id.action_directScanFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Bundle type is chosen by checking the declared class at runtime; Parcelable wins
         // when both interfaces apply, and a null estimation is stored as a null value under the

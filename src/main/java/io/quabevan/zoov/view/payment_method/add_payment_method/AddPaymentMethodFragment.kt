@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
@@ -127,7 +127,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
                             val errorMessage = result.intent.lastSetupError?.message
                             viewModel.onAuthenticatePaymentMethodResult(
                                 success = false,
-                                errorMessage = errorMessage
+                                message = errorMessage
                             )
                         }
                     }

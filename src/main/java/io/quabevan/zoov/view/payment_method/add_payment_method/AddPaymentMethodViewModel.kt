@@ -76,7 +76,7 @@ class AddPaymentMethodViewModel : ViewModel() {
         // Requires a logged-in session; with no user id in the token this throws.
         val userId = Session.getUserIdFromToken()!!
         PaymentService.createPaymentMethod(paymentMethodId = paymentMethodId,
-                                          isDefault = isDefault,
+                                          forceCreate = isDefault,
                                           userId = userId)
                 .subscribeBy(
                         onError = {

@@ -31,7 +31,7 @@ import io.quabevan.zoov.utils.extension.notEmpty
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.BaseBottomSheetDialogFragment
-import io.quabevan.zoov.view.BaseFragmentOld
+import io.quabevan.zoov.view.BaseFragment
 import io.quabevan.zoov.view.payment_method.list.ListPaymentMethodViewModel.State
 import io.quabevan.zoov.view.payment_method.list.PaymentManagementItemType.ButtonAdd
 import io.quabevan.zoov.view.payment_method.list.PaymentManagementItemType.HeaderWithAdd
@@ -45,7 +45,7 @@ import java.net.UnknownHostException
 
 import splitties.init.appCtx
 
-class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.PaymentMethodsAdapterListener {
+class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), PaymentManagementAdapter.PaymentMethodsAdapterListener {
 
     private val navArgs: ListPaymentMethodFragmentArgs by navArgs()
     private val viewModel: ListPaymentMethodViewModel by viewModels()

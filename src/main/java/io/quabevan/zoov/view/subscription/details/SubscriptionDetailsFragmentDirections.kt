@@ -31,14 +31,13 @@ class SubscriptionDetailsFragmentDirections private constructor() {
      * The id is fixed per action, and the destination reads the three booleans under exactly the
      * keys written below.
      */
-    override val actionId: Int = R.id.action_listPaymentMethodFragment
+    override fun getActionId(): Int = R.id.action_listPaymentMethodFragment
 
     /**
      * A fresh Bundle is built on each read, so changes to a returned bundle never reach this
      * object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("autoDismissOnDefaultPaymentMethod",
             this.autoDismissOnDefaultPaymentMethod)

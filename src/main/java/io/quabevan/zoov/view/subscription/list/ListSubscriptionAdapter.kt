@@ -27,7 +27,7 @@ class ListSubscriptionAdapter(
             binding.subscriptionEdit.setOnClickListener { onEditClick(this, pricing, it) }
 
             // The second argument is passed as false for every row in this list.
-            pricing.itemListSubscriptionBinding(binding, false)
+            itemListSubscriptionBinding(pricing, binding, false)
         }
 
         companion object {

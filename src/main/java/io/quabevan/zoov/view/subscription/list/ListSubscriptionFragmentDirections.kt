@@ -38,14 +38,13 @@ class ListSubscriptionFragmentDirections {
      * The action id must exist in the navigation graph reachable from the current destination, or
      * navigating with it fails at runtime.
      */
-    override val actionId: Int = R.id.action_subscriptionDetailsFragment
+    override fun getActionId(): Int = R.id.action_subscriptionDetailsFragment
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle never reach this
      * object or later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The Pricing type is checked at runtime rather than at compile time, so a Pricing that
         // implements neither Parcelable nor Serializable fails only when the arguments are read,

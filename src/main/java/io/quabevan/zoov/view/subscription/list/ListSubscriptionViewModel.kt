@@ -65,7 +65,7 @@ class ListSubscriptionViewModel : ViewModel() {
                 pricing.areaLabelList = ArrayList()
                 for (area in areas!!) {
                     if (pricing.areasId != null && pricing.areasId!!.contains(area.id) && area.label != null)
-                        pricing.areaLabelList!!.add(area.label!!)
+                        pricing.areaLabelList = pricing.areaLabelList!! + area.label!!
                 }
             }
         }

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -290,7 +290,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), 
         requireView().findViewById<TextView>(R.id.reportDamage_textViewError).visibility = View.GONE
 
 
-        if (viewModel.form.isValid()) {
+        if (viewModel.form.isValid) {
             requireView().findViewById<MaterialButton>(R.id.sendButton).hideKeyBoard()
             viewModel.sendReport(ZendeskRequestFactory.Type.DAMAGE, requireContext())
         } else {

@@ -64,7 +64,7 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
         // The form is marked critical and tied to the trip, bike, area and end location passed in
         // the navigation args.
         viewModel.form.also {
-            it.critical = true
+            it.isCritical = true
             it.location = navArgs.location.toPoint()
             it.bikeId = navArgs.trip.bikeSerialNumber
             it.tripId = navArgs.trip.id
@@ -74,17 +74,17 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
             it.onReportDataChanged(
                 arrayListOf(
                     ReportItem(
-                        titleRes = R.string.report_issue_other,
-                        iconRes = R.drawable.icon_support_more,
-                        value = "other",
-                        enabled = false
-                    ).apply { selected = true },
+                        nameId = R.string.report_issue_other,
+                        iconId = R.drawable.icon_support_more,
+                        tag = "other",
+                        isCategory = false
+                    ).apply { isSelected = true },
                     ReportItem(
-                        titleRes = R.string.report_issue_other,
-                        iconRes = R.drawable.icon_support_more,
-                        value = "emergency_end_trip",
-                        enabled = false
-                    ).apply { selected = true },
+                        nameId = R.string.report_issue_other,
+                        iconId = R.drawable.icon_support_more,
+                        tag = "emergency_end_trip",
+                        isCategory = false
+                    ).apply { isSelected = true },
                 )
             )
         }
@@ -314,7 +314,7 @@ class EmergencyEndFragment : BaseFragment<EmergencyEndFragment.Listener>(),
             }
             commentEditText.setText(viewModel.form.comment)
 
-            if (viewModel.form.isValid()) {
+            if (viewModel.form.isValid) {
                 ZoovLog.UI.i("Emergency end trip: ok")
                 emergencyEnd_buttonSend.hideKeyBoard()
                 viewModel.sendReport(ZendeskRequestFactory.Type.EMERGENCY_END_TRIP, requireContext())
