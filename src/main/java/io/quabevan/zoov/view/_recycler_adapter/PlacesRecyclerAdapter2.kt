@@ -130,7 +130,7 @@ class PlacesRecyclerAdapter2(
                             PlaceIcon.PLACE -> event = "click_trip_home_favorite_other"
                             PlaceIcon.HOME -> event = "click_trip_home_favorite_home"
                             PlaceIcon.OFFICE -> event = "click_trip_home_favorite_office"
-                            null -> {}
+                            PlaceIcon.NOT_SET, null -> {}
                         }
                     }
                 }

@@ -132,10 +132,10 @@ class TripFeedbackFragment :
         binding.recyclerView.apply {
 
             val adapter = FeedbackSelectorRecyclerAdapter(
-                rootNode = tree,
+                tree = tree,
                 commentDataHolder = commentDataHolder
             )
-            adapter.setListener(this@TripFeedbackFragment)
+            adapter.listener = this@TripFeedbackFragment
 
             layoutManager = LinearLayoutManager(this@TripFeedbackFragment.context, RecyclerView.VERTICAL, false)
             this.adapter = adapter
@@ -367,7 +367,7 @@ class TripFeedbackFragment :
             TripFeedbackFragmentDirections.actionTripFeedbackFragmentSelf(
                 endedTrip = navArgs.endedTrip,
                 rate = navArgs.rate,
-                feedbackTree = item,
+                tree = item,
                 requireComment = nextRequireComment,
                 currentStep = navArgs.currentStep + 1
             )

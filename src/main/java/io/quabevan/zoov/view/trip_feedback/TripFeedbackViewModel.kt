@@ -100,13 +100,13 @@ class TripFeedbackViewModel : ViewModel() {
 
         // The tag list has one entry when the chosen node has a zendesk value, otherwise it is
         // empty.
-        reportForm.tags = if (baseArgs.feedbackTree?.zendesk != null) {
-                arrayListOf(baseArgs.feedbackTree!!.zendesk!!)
+        reportForm.tags = if (baseArgs.feedbackTree?.mailPart != null) {
+                arrayListOf(baseArgs.feedbackTree!!.mailPart!!)
             } else {
                 arrayListOf()
         }
 
-        reportForm.causeTag = baseArgs.feedbackTree?.zendesk
+        reportForm.causeTag = baseArgs.feedbackTree?.mailPart
         reportForm.requireComment = baseArgs.requireComment
 
         val sendMessageProvider = SendMessageProvider()

@@ -81,8 +81,8 @@ class UnstackActivity : AppCompatActivity() {
             // Throws if the session has no access token; this screen assumes a logged-in user.
             val token: String = Session.accessToken!!
             val ble = ZoovBLE
-            ble.setUrl(AppSettings.BaseUrl.getComputedBaseUrl(this))
-            ble.setToken(token)
+            ble.url = AppSettings.BaseUrl.getComputedBaseUrl(this)
+            ble.token = token
             // The success callback chains straight into the unlock step; any connection error ends
             // the activity with RESULT_CANCELED.
             ble.connect(bikeId,

@@ -142,8 +142,8 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
         // Spinner
         binding.layoutSpinner.updateView(
             customer = customer,
-            buttonPay = binding.buttonPay,
-            buttonAddMethod = binding.buttonAddPm,
+            next = binding.buttonPay,
+            addPaymentButton = binding.buttonAddPm,
         )
     }
 
@@ -156,8 +156,8 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
         // Spinner
         binding.layoutSpinner.updateView(
             customer = customer,
-            buttonPay = binding.buttonPay,
-            buttonAddMethod = binding.buttonAddPm
+            next = binding.buttonPay,
+            addPaymentButton = binding.buttonAddPm
         )
         setupButtons()
     }
@@ -165,7 +165,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
     private fun setupButtons(){
         binding.buttonPay.setOnClickListener { onPayClick(it) }
         binding.buttonAddPm.setOnClickListener { onAddPaymentMethodClick(it) }
-        binding.layoutSpinner.setOnAddPaymentMethodListener(this)
+        binding.layoutSpinner.onAddPaymentMethodListener = this
     }
 
     private fun onStateChanged(state: PaymentCheckoutViewModel.State?) {
@@ -179,6 +179,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
             is PaymentCheckoutViewModel.State.Loader -> binding.layoutLoader.root.isVisible = true
             is PaymentCheckoutViewModel.State.ErrorMessage -> showPaymentMethodError()
             is PaymentCheckoutViewModel.State.Finished -> finishWithSuccess()
+            null -> Unit
         }
     }
 
@@ -211,8 +212,8 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
     override fun openAddPaymentMethod() {
         findNavController().navigate(
             PaymentCheckoutFragmentDirections.actionListPaymentMethodFragment(
-                isValidChoice = true,
-                isPaymentCheckout = true
+                autoDismissOnDefaultPaymentMethod = true,
+                needDoubleReturn = true
             )
         )
     }
@@ -221,7 +222,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
      * The error wording depends on whether the sheet pays a trip or only changes the method.
      */
     private fun showPaymentMethodError() {
-        binding.layoutSpinner.setError(
+        binding.layoutSpinner.error = (
             if (args.trip != null)
                 getString(R.string.payment_modal_checkout_error_need_method)
             else
@@ -247,8 +248,9 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
             ZoovLog.PAYMENT.i(message = "Create payment intent to pay last trip")
 
             confirmPayment(
+                this,
                 paymentMethodId = paymentMethod.id,
-                clientSecret = args.paymentInfo.secret,
+                secret = args.paymentInfo.secret,
             )
             // Block dismissing the sheet while the Stripe confirmation is running. onStateChanged
             // makes it cancelable again on the next state.
@@ -268,7 +270,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
 
         // onPaymentResult returns false when the request code does not belong to a Stripe payment
         // flow. The callback is then never called, and the fallback below sets the error state.
-        val handled = getStripe().onPaymentResult(
+        val handled = getStripe(this).onPaymentResult(
             requestCode,
             data,
             object : ApiResultCallback<PaymentIntentResult> {

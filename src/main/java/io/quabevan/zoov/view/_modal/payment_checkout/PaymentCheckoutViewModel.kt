@@ -52,8 +52,8 @@ class PaymentCheckoutViewModel : ViewModel() {
      * postValue is used so these can be called from background callbacks; several posts before the
      * main thread runs keep only the last one.
      */
-    fun setErrorState(paymentMethodId: String?, e: Exception? = null) {
-        stateLiveData.postValue(State.ErrorMessage(paymentMethodId, e))
+    fun setErrorState(paymentMethodId: String?, exception: Exception? = null) {
+        stateLiveData.postValue(State.ErrorMessage(paymentMethodId, exception))
     }
 
     fun setFinishedState() {

@@ -69,7 +69,6 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
     private var binding: FragmentSplashLoadingBinding? = null
 
     private val stateRecoveryViewModel: StateRecoveryViewModel by activityViewModels()
-    private val mainViewModel : MainViewModel by activityViewModels()
 
     private fun navigateToDestination(pair:Pair<NavDirections, Boolean>) {
         ZoovLog.APP_NAV.i("Splash screen new navigation destination: $pair")
@@ -100,7 +99,7 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
 
     @SuppressLint("InvalidAnalyticsName")
     private fun startApplication(
-        status: User.Status,
+        status: User.Status?,
         recovery: Recovery,
         toStartPayment: Boolean = false
     ) {
@@ -232,7 +231,7 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
 
     private fun resolveShortcut(
         recovery: Recovery,
-        status: User.Status,
+        status: User.Status?,
         currentDirection: NavDirections?
     ): NavDirections? {
         if (currentDirection != null) return currentDirection
@@ -255,7 +254,7 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
                 if (status == User.Status.INACTIVE) {
                     ZoovLog.APP_NAV.i("Handle shortcut navigation to estimate with: <$action>")
                     NavigationMainDirections.actionGlobalEstimateFragment(
-                        destination = it.toPlace()
+                        selectedDestination = it.toPlace()
                     )
                 } else {
                     Toast.makeText(

@@ -68,7 +68,7 @@ class PassRfidFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
 
         // Only leftward swipes are set here; the ViewModel state, through showChildScreen, is what
         // moves between pages.
-        swipeListener.swipeDirection = SwipeDirection.LEFT
+        swipeListener.setSwipeDirection(SwipeDirection.LEFT)
     }
 
     inner class ChildPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {

@@ -72,9 +72,9 @@ class PassRfidViewModel(private val savedState: SavedStateHandle) : ViewModel() 
         stateLiveData.value = state
     }
 
-    fun getLiveDataState(): LiveData<State> = stateLiveData
+    val liveDataState: LiveData<State> get() = stateLiveData
 
-    fun getSingleLiveEvents(): SingleLiveEvent<Event> = eventQueue
+    val singleLiveEvents: SingleLiveEvent<Event> get() = eventQueue
 
     init {
         initialState()

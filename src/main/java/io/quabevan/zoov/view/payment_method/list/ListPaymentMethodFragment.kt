@@ -152,10 +152,10 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
             isRefreshing = false
             visibility = View.GONE
         }
-        binding.paymentMethodListLayoutLoader.visibility = View.GONE
+        binding.paymentMethodListLayoutLoader.root.visibility = View.GONE
         when (state) {
             is State.Initializing -> {
-                binding.paymentMethodListLayoutLoader.visibility = View.VISIBLE
+                binding.paymentMethodListLayoutLoader.root.visibility = View.VISIBLE
             }
             is State.Data -> {
                 val customer = viewModel.liveDataContent.value
@@ -170,7 +170,7 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
             is State.Loader -> {
                 // While loading, the list stays visible under the loader.
                 binding.paymentMethodListSwipeRefreshLayout.visibility = View.VISIBLE
-                binding.paymentMethodListLayoutLoader.visibility = View.VISIBLE
+                binding.paymentMethodListLayoutLoader.root.visibility = View.VISIBLE
             }
             is State.ErrorMessage -> {
                 // UnknownHostException and SocketTimeoutException are both IOExceptions, so every

@@ -44,7 +44,7 @@ class PaymentManagementAdapter(context: Context,
             is RecyclerViewHolderItemDiscount ->
                 holder.onBindViewHolder(item as PaymentManagementItemType.ItemDiscount)
             is RecyclerViewHolderButton ->
-                holder.onBindViewHolder(item as PaymentManagementItemType.ButtonAdd, listener?.let { { section: Section -> it.onAddClicked(section) } })
+                holder.onBindViewHolder(item as PaymentManagementItemType.ButtonAdd, listener?.let { it::onAddClicked })
             is RecyclerViewHolderText ->
                 holder.onBindViewHolder((item as PaymentManagementItemType.Text).text)
         }

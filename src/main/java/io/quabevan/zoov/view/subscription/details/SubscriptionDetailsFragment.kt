@@ -115,8 +115,8 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
     override fun openAddPaymentMethod() {
         val action =
             SubscriptionDetailsFragmentDirections.actionListPaymentMethodFragment(
-                addPayment = true,
-                isFromPremium = navArgs.pricing.status == Pricing.Status.NEEDS_PAYMENT
+                needDoubleReturn = true,
+                needRecovery = navArgs.pricing.status == Pricing.Status.NEEDS_PAYMENT
             )
         findNavController().navigate(
             action
@@ -142,7 +142,7 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
     }
 
     private fun setupListeners() {
-        binding_.layoutPaymentMethodSpinner.setOnAddPaymentMethodListener(this)
+        binding_.layoutPaymentMethodSpinner.onAddPaymentMethodListener = this
         binding_.subscriptionDetailsUnsubscribe.setOnClickListener(::onUnsubscribeClick)
         binding_.subscriptionDetailsSubscribe.setOnClickListener(::onSubscribeClick)
         binding_.addPayment.setOnClickListener(::onAddPaymentClick)
@@ -187,7 +187,7 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
     private fun observeViewModel() {
         viewModel.liveDataContent.observe(viewLifecycleOwner, ::onCustomerChanged)
         viewModel.liveDataState.observe(viewLifecycleOwner, ::onStateChanged)
-        viewModel.isEditMode().observe(viewLifecycleOwner, ::onEditModeChanged)
+        viewModel.isEditMode.observe(viewLifecycleOwner, ::onEditModeChanged)
     }
 
     private fun onCustomerChanged(customer: User.Customer?) {
@@ -203,9 +203,9 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
         binding_.paymentError.text = null
 
         val frag = UnsubscribeDialog()
-        frag.setSub(navArgs.pricing)
+        frag.sub = navArgs.pricing
 
-        frag.setOnPositiveListener {
+        frag.onPositiveListener = {
             viewModel.clickSubscribe(
                 navArgs.defaultSubscriptionId,
                 binding_.layoutPaymentMethodSpinner.selectedPaymentMethod!!.id
@@ -323,7 +323,8 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
     }
 
     private fun confirmPayment(secret: String) {
-        this.confirmPayment(
+        confirmPayment(
+            this,
             binding_.layoutPaymentMethodSpinner.selectedPaymentMethod!!.id,
             secret
         )
@@ -413,7 +414,7 @@ class SubscriptionDetailsFragment: BaseFragment<BaseFragment.BaseFragmentListene
         // dialog before leaving.
         if (navArgs.isEditMode && navArgs.pricing.status != Pricing.Status.NEEDS_PAYMENT) {
             val frag = UnsubscribeConfirmDialog()
-            frag.setOnPositiveListener { findNavController().navigateUp() }
+            frag.onPositiveListener = { findNavController().navigateUp() }
             frag.show(parentFragmentManager, "unsubscribe_confirm")
         } else
             findNavController().navigateUp()

@@ -136,14 +136,14 @@ class SubscriptionDetailsViewModel(private val state: SavedStateHandle) : ViewMo
                         // The identity is replaced before resending so the retried request does
                         // not hit the same missing-identity or 401 response again.
                         Zendesk.INSTANCE.setIdentity(anonymousIdentity)
-                        form.setComment(
+                        form.comment = (
                             "+------------------------------------------+\n" +
                                     "|\n" +
                                     "|          Please reply to:\n" +
                                     "|          ${getEmail().value}\n" +
                                     "|\n" +
                                     "+------------------------------------------+\n\n" +
-                                    form.getComment()
+                                    form.comment
                         )
                         sendZendeskRequest(subscriptionId, typePayment,context, requestProvider, uploadProvider, form, type, false)
                     } else {
@@ -168,8 +168,8 @@ class SubscriptionDetailsViewModel(private val state: SavedStateHandle) : ViewMo
     }
 
     // Public
-     fun getLiveDataContent(): LiveData<User.Customer> = customerData
-     fun getLiveDataState(): LiveData<State> = stateData
+     val liveDataContent: LiveData<User.Customer> get() = customerData
+     val liveDataState: LiveData<State> get() = stateData
      fun getEmail(): MutableLiveData<String>  = emailLiveData
      fun getFirstName(): MutableLiveData<String> = firstNameLiveData
     /**

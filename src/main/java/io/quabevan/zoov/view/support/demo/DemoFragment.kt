@@ -129,7 +129,7 @@ class DemoFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
         val batteryId = binding.editText.text.toString().toIntOrNull()
         // Uses the same 10000 lower bound as the code unlock, so both actions accept the same IDs.
         if (batteryId != null && batteryId >= 10000) {
-            viewModel.connectToBike(batteryId = batteryId)
+            viewModel.connectToBike(batteryId)
         } else {
             context?.let { context ->
                 showErrorMessage(

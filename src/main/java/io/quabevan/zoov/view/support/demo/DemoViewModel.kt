@@ -30,7 +30,7 @@ class DemoViewModel : ViewModel() {
         // postValue is used because the callbacks may run off the main thread; quick successive
         // posts can merge and only the last one is delivered.
         state.postValue(DemoState.Loading)
-        ZoovBLE.connect(userId, onConnected = { state.postValue(DemoState.Success) }) {
+        ZoovBLE.connect(userId, onSuccess = { state.postValue(DemoState.Success) }) {
             state.postValue(DemoState.Failure)
         }
     }

@@ -5,13 +5,13 @@ import androidx.annotation.StringRes
 import kotlinx.android.parcel.Parcelize
 
 /**
- * A node with a null child is a leaf that shows the comment field; zendesk becomes the report tag
+ * A node with a null child is a leaf that shows the comment field; mailPart becomes the report tag
  * and cause.
  */
 @Parcelize
 data class FeedbackTree(
-    @StringRes val name: Int,
-    val zendesk: String?=null,
+    @StringRes val id: Int,
+    val mailPart: String?=null,
     @StringRes val childTitle: Int,
     val requireComment: Boolean = false,
     val haveParent: Boolean = true,

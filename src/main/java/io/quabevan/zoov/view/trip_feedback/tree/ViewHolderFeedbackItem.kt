@@ -14,7 +14,7 @@ class ViewHolderFeedbackItem(val rowView: LayoutAdapterFeedbackSelectableItemBin
         item: FeedbackTree,
         listener: FeedbackSelectorRecyclerAdapter.FeedbackSelectorRecyclerAdapterListener?
     ) {
-        rowView.textView.setText(item.name)
+        rowView.textView.setText(item.id)
         rowView.root.setOnClickListener {
             listener?.onSelectItem(item)
         }

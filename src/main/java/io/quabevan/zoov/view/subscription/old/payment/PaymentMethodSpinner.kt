@@ -74,7 +74,7 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
     /**
      * Returns null when nothing is selected or the item is not a PaymentMethod.
      */
-    fun getSelectedPaymentMethod() : PaymentMethod? {
+    val selectedPaymentMethod : PaymentMethod? get() {
         val selectedItem = getBinding().spinnerPaymentMethods.selectedItem
             return if (selectedItem !is PaymentMethod) null else selectedItem
     }
