@@ -44,7 +44,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Peek height equal to the full sheet plus skipping collapse keeps the sheet always
             // shown whole.
             behaviour.peekHeight = it.height
-            behaviour.isSkipCollapsed = true
+            behaviour.skipCollapsed = true
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

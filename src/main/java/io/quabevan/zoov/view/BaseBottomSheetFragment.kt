@@ -70,7 +70,7 @@ abstract class BaseBottomSheetFragment<T: BaseBottomSheetFragment.BaseBottomShee
         val contentView = inflater.inflate(contentLayoutRes, content.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet), false)
         contentView.fitsSystemWindows = true
         content.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).addView(contentView)
-        content.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).setPeekHeight(peekHeight)
+        content.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).peekHeight = peekHeight
 
         content.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).systemWindowInsetTop
         contentView.requestLayout()

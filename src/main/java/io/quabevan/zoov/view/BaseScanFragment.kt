@@ -161,7 +161,7 @@ abstract class BaseScanFragment : BaseDialogFragment() {
             deviceScreenWidth = windowSize.width
             deviceScreenHeight = windowSize.height
         } else {
-            if (requireActivity().isGesturalNavigationMode()){
+            if (requireActivity().isGesturalNavigationMode){
                 ZoovLog.UI.i("Init QrCode scan with Gestural navigation")
                 val screenSize = requireActivity().window.decorView
                 deviceScreenWidth = screenSize.width
@@ -263,7 +263,7 @@ abstract class BaseScanFragment : BaseDialogFragment() {
                 if (ParserUtils.isZoovQrCode(url)) {
                     val bikeId = ParserUtils.getBikeId(url)
                     ZoovLog.QR_CODE.i("QrCode detected on auto mode: $bikeId")
-                    view?.performHapticFeedback(HapticFeedbackHelper.CONFIRM)
+                    view?.performHapticFeedback(HapticFeedbackHelper.confirm)
                     onQrCodeDetected(bikeId)
                 } else {
                     // A code that is not a Zoov code only shows a toast, and scanning keeps

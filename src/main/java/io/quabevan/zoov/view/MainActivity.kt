@@ -469,8 +469,8 @@ class  MainActivity : BaseActivity(),
                             .actionGlobalStartAndConnectFragment(
                                 -1,
                                 null,
-                                connectingMode = true,
-                                stuckMode = true)
+                                allowStackTuto = true,
+                                comesFromSocketStart = true)
                     )
                 }
             }
@@ -486,7 +486,7 @@ class  MainActivity : BaseActivity(),
                         NavigationMainDirections
                             .actionGlobalRestitutionFragment(
                                 trip,
-                                fromStateRecovery = true
+                                comesFromSocket = true
                             )
                     )
                 }
@@ -785,9 +785,9 @@ class  MainActivity : BaseActivity(),
                             navigate(NavigationMainDirections.actionGlobalStartAndConnectFragment(
                                 bookedBikeId!!,
                                 viewModel.tripFlow,
-                                connectingMode = true,
-                                stuckMode = false,
-                                paymentIntentID = paymentIntent.id
+                                allowStackTuto = true,
+                                comesFromSocketStart = false,
+                                paymentMethodId = paymentIntent.id
                                 ))
                         }
                     }
@@ -1288,7 +1288,7 @@ class  MainActivity : BaseActivity(),
                                 UnstackActivity.startWithVerification(
                                     this,
                                     bikeId,
-                                    endTripOnSuccess = false,
+                                    false,
                                     R.string.unstack_bike_popup_low_battery_title,
                                     R.string.unstack_bike_popup_low_battery_body,
                                     R.string.unstack_bike_popup_low_battery_cta_positive,
@@ -1322,7 +1322,7 @@ class  MainActivity : BaseActivity(),
                                 UnstackActivity.startWithVerification(
                                     this,
                                     bikeId,
-                                    endTripOnSuccess = false,
+                                    false,
                                     R.string.unstack_bike_popup_out_of_order_title,
                                     R.string.unstack_bike_popup_out_of_order_body,
                                     R.string.unstack_bike_popup_out_of_order_cta_positive,
@@ -1467,7 +1467,7 @@ class  MainActivity : BaseActivity(),
                     getNavControllerOrNull()?.navigate(
                         NavigationMainDirections.actionGlobalRestitutionFragment(
                             currentTrip,
-                            fromStateRecovery = false
+                            comesFromSocket = false
                         )
                     )
                 } ?: run {
@@ -1490,7 +1490,7 @@ class  MainActivity : BaseActivity(),
         }
     }
 
-    private fun handleTripEndError(error: Throwable) {
+    private fun handleTripEndError(error: Throwable?) {
         // Extract error to present to user
         var errorMessage: String? = null
         var displayError = true

@@ -24,7 +24,7 @@ import io.quabevan.zoov.view.search_address.SearchAddressSpacial
 /**
  * A tintColor of 0 means no tint is applied.
  */
-class PlacesRecyclerAdapter2(
+open class PlacesRecyclerAdapter2(
     places: List<GenericPlaceWithoutLocation>,
     @ColorRes val tintColor: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -60,7 +60,7 @@ class CreateFavoriteFragment : BaseFragment<BaseFragment.BaseFragmentListener>()
     private fun observeState() {
         // Tied to the view lifecycle, so updates stop when the view is gone and binding is never
         // read without a view.
-        viewModel.liveDataState.observe(viewLifecycleOwner) {
+        viewModel.getLiveDataState().observe(viewLifecycleOwner) {
             when (it) {
                 is CreateFavoriteState.SearchState -> hideLoading()
                 is CreateFavoriteState.LoadingAddFavorite -> showLoading()
@@ -131,7 +131,7 @@ class CreateFavoriteFragment : BaseFragment<BaseFragment.BaseFragmentListener>()
         // The success message is shown after navigating.
         findNavController().navigate(
             if (navAfterwards) {
-                CreateFavoriteFragmentDirections.actionGlobalEstimateFragment(place = place)
+                CreateFavoriteFragmentDirections.actionGlobalEstimateFragment(selectedDestination = place)
             } else {
                 CreateFavoriteFragmentDirections.actionGlobalHomeFragment()
             }

@@ -45,13 +45,13 @@ class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), T
 
     private fun setupRecyclerView() {
         val adapter = TripHistoryAdapter()
-        adapter.setOnTripClickListener { trip ->
+        adapter.onTripClickListener = { trip ->
             val navDirection = TripHistoryFragmentDirections.actionDisplayHistoryItem(trip)
             findNavController().navigateSafe(navDirection)
         }
         // Observes with the view lifecycle so submissions stop when the view is destroyed, even
         // while the fragment lives on.
-        this.viewModel.getPagedList().observe(this.viewLifecycleOwner, adapter::submitList)
+        this.viewModel.pagedList.observe(this.viewLifecycleOwner, adapter::submitList)
         val layoutManager = LinearLayoutManager(requireContext())
         this.binding.tripHistoryRecyclerView.adapter = adapter
         this.binding.tripHistoryRecyclerView.layoutManager = layoutManager

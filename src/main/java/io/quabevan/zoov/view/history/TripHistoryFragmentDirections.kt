@@ -32,14 +32,13 @@ class TripHistoryFragmentDirections private constructor() {
   private data class ActionDisplayHistoryItem(
     val trip: TripEnded
   ) : NavDirections {
-    override val actionId: Int = R.id.action_displayHistoryItem
+    override fun getActionId(): Int = R.id.action_displayHistoryItem
 
     /**
      * A fresh Bundle is built on every read, so changes made to a returned Bundle never reach the
      * next read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared TripEnded class at every read, not on the runtime
         // instance. Parcelable takes precedence, so a type implementing both interfaces is always

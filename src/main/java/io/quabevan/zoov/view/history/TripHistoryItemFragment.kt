@@ -127,8 +127,8 @@ class TripHistoryItemFragment : BaseFragment<BaseFragment.BaseFragmentListener>(
 
 
         args.trip.duration?.let {
-            // Duration is passed as an Int, so any fractional part is dropped.
-            UnitSplittedUtils.fillDurationView(it.toInt(),getBinding.tripSummaryBottomDurationValue,getBinding.tripSummaryBottomDurationUnity)
+            // Duration is passed as a Long.
+            UnitSplittedUtils.fillDurationView(it.toLong(),getBinding.tripSummaryBottomDurationValue,getBinding.tripSummaryBottomDurationUnity)
         }
 
 

@@ -41,10 +41,9 @@ public class BookedScanFragmentDirections private constructor() {
      * Local action id. The matching global action below is a different route that reaches the same
      * kind of screen from anywhere in the graph.
      */
-    override public val actionId: Int = R.id.action_startAndConnectFragment
+    override public fun getActionId(): Int = R.id.action_startAndConnectFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("bikeId", this.bikeId)
         // TripFlow is checked for Parcelable before Serializable, so a type that implements both

@@ -35,11 +35,10 @@ class DirectScanFragmentDirections private constructor() {
             val comesFromSocketStart: Boolean,
             val paymentMethodId: String?
     ) : NavDirections {
-        override val actionId = R.id.action_next
+        override fun getActionId(): Int = R.id.action_next
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("bikeId", this.bikeId)
                 // The type check runs at runtime on the class, not on the value. A null data is

@@ -54,7 +54,7 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        super.setBackButtonIsAllowed(false)
+        backButtonIsAllowed = false
         super.setContentView(R.layout.fragment_trip_summary)
     }
 
@@ -104,8 +104,8 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
         this.view!!.findViewById<FloatingActionButton>(R.id.baseFabDrawer).setOnClickListener {
             findNavController().navigateSafe(TripSummaryFragmentDirections.actionGlobalHomeFragment())
         }
-        super.setFabCompassVisibility(View.GONE)
-        super.setFabLocationVisibility(View.GONE)
+        fabCompassVisibility = View.GONE
+        fabLocationVisibility = View.GONE
 
         bindTripSummary()
 

@@ -42,10 +42,9 @@ class TripSummaryFragmentDirections private constructor() {
      * All feedback navigations from the trip summary share this action id; only the bundle
      * distinguishes them.
      */
-    public override val actionId: Int = R.id.action_tripFeedbackFragment
+    public override fun getActionId(): Int = R.id.action_tripFeedbackFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, not the instance, so the branch is fixed for
         // TripEnded; a TripEnded that is neither Parcelable nor Serializable makes every read of

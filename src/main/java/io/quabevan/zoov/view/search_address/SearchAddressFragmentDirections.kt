@@ -34,15 +34,14 @@ class SearchAddressFragmentDirections {
     val departure: Place? = null,
     val arrival: Place? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pinOnMapSearchAddressFragment
+    override fun getActionId(): Int = R.id.action_pinOnMapSearchAddressFragment
 
     /**
      * Each argument is written with putParcelable when its class implements Parcelable, otherwise
      * with putSerializable, checked at run time on every read.
      */
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // openMode is required, so a type that is neither Parcelable nor Serializable throws
         // instead of being silently left out.
@@ -88,11 +87,10 @@ class SearchAddressFragmentDirections {
     val selectedDeparture: Place? = null,
     val pickup: Pickup? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_estimateFragment
+    override fun getActionId(): Int = R.id.action_estimateFragment
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Required argument: a Place that is neither Parcelable nor Serializable ends in
         // UnsupportedOperationException.
@@ -162,7 +160,7 @@ class SearchAddressFragmentDirections {
 
     public fun actionGlobalStartAndConnectFragment(
       type: Int,
-      flow: TripFlow<*>?,
+      flow: TripFlow?,
       isStart: Boolean,
       isConnect: Boolean,
       message: String? = null

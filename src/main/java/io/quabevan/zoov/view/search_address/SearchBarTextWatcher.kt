@@ -25,7 +25,7 @@ class SearchBarTextWatcher(adapter: SearchRecyclerAdapter, private val clearButt
         override fun handleMessage(msg: Message) {
             // The query is lower-cased with the default locale before it reaches the adapter's
             // filter.
-            adapterRef.get()?.filter?.filter(msg.obj.toString().toLowerCase(Locale.getDefault()))
+            adapterRef.get()?.filter?.filter(msg.obj.toString().lowercase(Locale.getDefault()))
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,15 +68,17 @@ class SearchAddressFavoriteFragment :
         val searchHistory = SearchHistoryHelper.get(appContext) ?: arrayListOf()
         val adapter = SearchRecyclerAdapter(
             placesClient = placesClient,
-            _recentList = searchHistory,
+            // The special rows lead to the current location and to the pin-on-map screen.
+            firstList = listOf(SearchAddressSpacial(specialType = SearchAddressSpacial.Type.MY_LOCATION),
+                SearchAddressSpacial(specialType = SearchAddressSpacial.Type.PIN_ON_MAP)) + searchHistory,
             liveDataLocation = mainViewModel.liveDataLocation,
         )
-        adapter.setListener(this)
+        adapter.listener = this
 
         // Suggestions start only after three typed characters.
         binding.editTextDestination.threshold = 3
         binding.editTextDestination.addTextChangedListener(
-            SearchBarTextWatcher(searchAdapter = adapter)
+            SearchBarTextWatcher(adapter, null)
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -119,7 +121,7 @@ class SearchAddressFavoriteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupAppbar(toolbarLayoutBinding = binding.toolbar, title = R.string.search_favorite_title)
+        setupAppbar(toolbarBinding = binding.toolbar, titleRes = R.string.search_favorite_title)
 
         // All three favorite modes share the same overline and hint; any other mode keeps the
         // layout defaults.

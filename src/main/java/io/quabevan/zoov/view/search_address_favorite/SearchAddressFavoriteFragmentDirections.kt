@@ -163,10 +163,9 @@ class SearchAddressFavoriteFragmentDirections private constructor() {
     val place: Place,
     val openMode: CreateFavoriteFragment.OpenMode
   ) : NavDirections {
-    override val actionId: Int = R.id.action_createFavoriteFragment
+    override fun getActionId(): Int = R.id.action_createFavoriteFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check comes first, so a type that is both Parcelable and Serializable is
         // always stored with putParcelable; the receiving side must read "place" the same way.
@@ -202,10 +201,9 @@ class SearchAddressFavoriteFragmentDirections private constructor() {
   data class ActionPinOnMapFavoriteFragment(
     val openMode: CreateFavoriteFragment.OpenMode
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pinOnMapFavoriteFragment
+    override fun getActionId(): Int = R.id.action_pinOnMapFavoriteFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same order as in ActionCreateFavoriteFragment: Parcelable is tried before Serializable,
         // and a type that is neither throws when the Bundle is built.

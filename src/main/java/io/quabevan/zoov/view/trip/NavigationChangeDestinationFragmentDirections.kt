@@ -35,15 +35,14 @@ class NavigationChangeDestinationFragmentDirections private constructor() {
      * Navigating with this action only succeeds while the current destination defines this action
      * id.
      */
-    public override val actionId: Int = R.id.action_navigationConfirmNewDestinationFragment
+    public override fun getActionId(): Int = R.id.action_navigationConfirmNewDestinationFragment
 
-    public override val arguments: Bundle
-      /**
-       * The casts are only reached on the branch whose isAssignableFrom check passed for Place, so
-       * the compiler warning about a cast that cannot succeed is silenced here.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * The casts are only reached on the branch whose isAssignableFrom check passed for Place, so
+     * the compiler warning about a cast that cannot succeed is silenced here.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changes made to a returned Bundle never reach
         // later reads.
         val result = Bundle()

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import io.quabevan.zoov.R
 import io.quabevan.zoov.api.trip.model.response.EstimateResponse
@@ -39,7 +39,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
     override fun onCameraMove() {
         // Map manager may not be initialized yet; camera moves are then ignored.
         val map = getMapManager()?.mapboxMap ?: return
-        val state = navViewModel.liveDataState.value ?: return
+        val state = navViewModel.getLiveDataState().value ?: return
 
         // Estimate annotations only exist in the Normal state; during loading or error there is
         // nothing to reposition.
@@ -70,7 +70,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
         }
         estimateView.requestLayout()
 
-        binding.baseBottomSheet.setForceMatchParentOfBottomSheet(false)
+        binding.baseBottomSheet.forceMatchParentOfBottomSheet = false
 
         // The padding math reads measured heights, so it can only run once the root has been laid
         // out with no pending layout pass; otherwise it waits for the first layout change.
@@ -137,7 +137,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
         binding.estimatePositive.setOnClickListener { onConfirmClick(it) }
         binding.estimateNegative.setOnClickListener { onCancelClick(it) }
 
-        navViewModel.liveDataState.observe(viewLifecycleOwner) { state ->
+        navViewModel.getLiveDataState().observe(viewLifecycleOwner) { state ->
             onStateChanged(binding, state)
         }
 
@@ -183,6 +183,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
             is Normal -> {
                 showEstimate(state.estimate)
             }
+            null -> {}
         }
     }
 
@@ -197,7 +198,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
         val activity = activity as? MainActivity
 
         if (activity != null) {
-            if (activity.isManagerInitialized) {
+            if (activity.isManagerInitialized()) {
                 return activity.manager
             }
         }
@@ -235,7 +236,7 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
             )
         }
 
-        binding.baseBottomSheet.setPeekHeight(peekHeight)
+        binding.baseBottomSheet.peekHeight = peekHeight
     }
 
     private fun updateActionLabels() {

@@ -124,7 +124,7 @@ class NavigationFragment : BaseTripFragment() {
         // not connected the dashboard shows 0 rather than the last known value.
         val speed = if (bikeData.isConnected) bikeData.speed / 10 else 0
 
-        binding.bikeDashboardView.setSpeed(speed)
+        binding.bikeDashboardView.speed = speed
         binding.includeThumbnail.speedThumbnail.text = speed.toString()
     }
 
@@ -224,7 +224,7 @@ class NavigationFragment : BaseTripFragment() {
         Analytics.logEvent(context, "click_trip_navigation_pause")
         // A second tap while a modal is open is ignored, so two confirmation modals can never
         // stack.
-        if (modal?.isShowing == true) {
+        if (modal?.isShowing() == true) {
             ZoovLog.UI.d("Confirmation modal already opened, skip this click")
             return
         }
@@ -260,7 +260,7 @@ class NavigationFragment : BaseTripFragment() {
     private fun showEndDialog() {
         ZoovLog.UI_CLICK.d("Navigation -> end")
         Analytics.logEvent(context, "click_trip_navigation_end")
-        if (modal?.isShowing == true) {
+        if (modal?.isShowing() == true) {
             ZoovLog.UI.d("Confirmation modal already opened, skip this click")
             return
         }
@@ -290,8 +290,8 @@ class NavigationFragment : BaseTripFragment() {
                         // the screen, and the modal stays as it was.
                         findNavController().navigateSafe(
                             NavigationFragmentDirections.actionRestitutionFragment(
-                                tripData = navArgs.data,
-                                hasBeenEndedLater = false
+                                startedTrip = navArgs.data,
+                                comesFromSocket = false
                             )
                         )
                     } catch (e: Exception) {

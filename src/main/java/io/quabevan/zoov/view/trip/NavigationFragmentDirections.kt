@@ -33,10 +33,9 @@ class NavigationFragmentDirections private constructor() {
     val startedTrip: Trip?,
     val comesFromSocket: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_restitutionFragment
+    override fun getActionId(): Int = R.id.action_restitutionFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("startedTrip", this.startedTrip)
@@ -61,10 +60,9 @@ class NavigationFragmentDirections private constructor() {
   private data class ActionPauseAndLockFragment(
     val trip: Trip
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pauseAndLockFragment
+    override fun getActionId(): Int = R.id.action_pauseAndLockFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {
           result.putParcelable("trip", this.trip)

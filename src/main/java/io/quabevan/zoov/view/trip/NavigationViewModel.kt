@@ -77,7 +77,7 @@ class NavigationViewModel(private val savedState: SavedStateHandle) : ViewModel(
 
     fun requestDirections(
         direction: MapDataDirection?,
-        origin: Point?,
+        origin: Point,
         end: Point,
         waypoints: String? = null
     ) {
@@ -176,7 +176,7 @@ class NavigationViewModel(private val savedState: SavedStateHandle) : ViewModel(
             return
         }
 
-        val loc: LatLng = locationToLatLng(location)
+        val loc: LatLng = location.locationToLatLng()
 
         var distanceToPolyline: Double? = null
         var i = 0

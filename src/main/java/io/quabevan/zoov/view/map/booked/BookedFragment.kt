@@ -195,7 +195,7 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
         super.onCreate(savedInstanceState)
         // Back navigation is disabled here, so leaving this screen goes through cancellation,
         // expiry or scanning.
-        super.setBackButtonIsAllowed(false)
+        backButtonIsAllowed = false
         this.setContentView(R.layout.fragment_booked)
     }
 

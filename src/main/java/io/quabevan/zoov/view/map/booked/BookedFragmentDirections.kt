@@ -34,7 +34,7 @@ public class BookedFragmentDirections {
      * This id must name an action declared for the booked destination, or navigating with it fails
      * at run time.
      */
-    public override val actionId: Int = R.id.action_bookedScanFragment
+    public override fun getActionId(): Int = R.id.action_bookedScanFragment
 
     /**
      * The receiving screen reads the booking under the key "booking", so this key must match what

@@ -27,6 +27,7 @@ import io.quabevan.zoov.utils.UnitSplittedUtils
 import io.quabevan.zoov.utils.extension.fillLayoutAddress
 import io.quabevan.zoov.utils.extension.visibleText
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import io.quabevan.zoov.view._recycler_adapter.pricing.BasePricingItem
 import io.quabevan.zoov.view._recycler_adapter.pricing.PricingRecyclerAdapter
 import io.quabevan.zoov.view_widget.FrameLayoutBottomSheet
 import io.quabevan.zoov.view_widget.LockableBottomSheetBehavior
@@ -78,7 +79,7 @@ class EstimateExpandableView @JvmOverloads constructor(
         // Without a delivery walking leg, the walking text stays visible but keeps whatever text
         // it had before.
         estimate.route.walking2?.let { walking ->
-            UnitSplittedUtils.fillDurationView(walking.duration, binding.textViewWalkingEnd)
+            UnitSplittedUtils.fillDurationView(walking.duration.toLong(), binding.textViewWalkingEnd)
         }
     }
 
@@ -104,7 +105,7 @@ class EstimateExpandableView @JvmOverloads constructor(
         binding.departureTextViewName.visibleText = estimate.departure.addressPrimary
 
         // A missing locating walk counts as 0, which takes the no-duration branch.
-        val walkingTime = estimate.route.walking1?.duration ?: 0L
+        val walkingTime = estimate.route.walking1?.duration?.toLong() ?: 0L
         if (walkingTime > 0) {
             binding.textViewWalkingStart.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_walking_20dp, 0, 0, 0
@@ -270,7 +271,7 @@ class EstimateExpandableView @JvmOverloads constructor(
         // Cycling
         val cycling = estimate.route.cycling1.duration
         // Cycling duration is filled every time, whatever the product type.
-        UnitSplittedUtils.fillDurationView(cycling, binding.textViewCycling)
+        UnitSplittedUtils.fillDurationView(cycling.toLong(), binding.textViewCycling)
     }
 
     override fun onAttachedToWindow() {
@@ -377,7 +378,7 @@ class EstimateExpandableView @JvmOverloads constructor(
 
         // Unlock the card from state COLLAPSED
         val bottomSheetBehavior = BottomSheetBehavior.from(parentLayout) as LockableBottomSheetBehavior
-        bottomSheetBehavior.setAllowUserDragging(true)
+        bottomSheetBehavior.allowUserDragging = true
 
         // Every new estimate starts collapsed, whatever state the sheet was in.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -386,11 +387,11 @@ class EstimateExpandableView @JvmOverloads constructor(
 
         // Cycling
         UnitSplittedUtils.fillDistanceView(
-            distance = estimate.route.cycling1.distance,
+            value = estimate.route.cycling1.distance,
             textView = binding.textViewCyclingDistance
         )
         UnitSplittedUtils.fillDurationView(
-            duration = estimate.route.cycling1.duration,
+            seconds = estimate.route.cycling1.duration.toLong(),
             textView = binding.textViewCyclingDuration,
         )
 
@@ -451,7 +452,7 @@ class EstimateExpandableView @JvmOverloads constructor(
         estimate.pricing.discounts?.let { pricingData.addAll(it) }
 
         binding.layoutPricing.apply {
-            recyclerViewPricingItems.adapter = PricingRecyclerAdapter(pricingData)
+            recyclerViewPricingItems.adapter = PricingRecyclerAdapter(pricingData as List<BasePricingItem>)
             // Pricing hides only when `skipPayment` is exactly true; no loaded configuration keeps
             // it visible, matching `onAttachedToWindow`.
             root.visibility = when (RemoteConfigHelper.configuration?.skipPayment) {

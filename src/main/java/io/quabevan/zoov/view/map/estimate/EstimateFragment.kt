@@ -84,7 +84,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
     private val mapManager: MapManager?
         get() = (activity as MainActivity?)
             ?.takeIf {
-                it.isManagerInitialized
+                it.isManagerInitialized()
             }
             ?.manager
 
@@ -128,7 +128,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
         // Only an explicit false subscription leads to the no-plan dialog; a null user or unknown
         // status falls back to the payment-method dialog.
         findNavController().navigate(when {
-            user?.isSubscribedToSharing == false -> EstimateFragmentDirections.actionGlobalNoActivePlanDialog()
+            user?.isSubscribedToSharing() == false -> EstimateFragmentDirections.actionGlobalNoActivePlanDialog()
             else -> EstimateFragmentDirections.actionGlobalNoPaymentMethodDialog()
         })
     }
@@ -261,7 +261,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
             listener?.showErrorMessage(it)
             // With a previous estimate still in the view model, the screen returns to it after the
             // error; with none there is nothing to show, so the user is sent home.
-            estimateViewModel.liveDataEstimate.value?.let { estimate ->
+            estimateViewModel.getLiveDataEstimate().value?.let { estimate ->
                 showEstimate2(estimate)
             } ?: run {
                 ZoovLog.APP_NAV.i("Error while getting a estimation, close booking view")
@@ -279,7 +279,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
     /* Observe data */
 
     private fun observeState() {
-        estimateViewModel.liveDataState.observe(viewLifecycleOwner) { event ->
+        estimateViewModel.getLiveDataState().observe(viewLifecycleOwner) { event ->
             handleState(event)
         }
     }
@@ -302,6 +302,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
             is EstimateState.BookSuccess -> onBooked2(event.book)
             is EstimateState.BookError -> onBookError(event)
             is EstimateState.BookNeedPaymentAuth -> onPaymentAuthNeeded(event)
+            is EstimateState.ScanBike -> {}
         }
     }
 
@@ -315,7 +316,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
         val direction = EstimateFragmentDirections.actionSearchFragment(
             openMode = mode,
             departure = departure,
-            destination = arrival ?: navArgs.selectedDestination
+            arrival = arrival ?: navArgs.selectedDestination
         )
 
         // Open it
@@ -343,7 +344,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
      * Scanning needs a current estimate; with none loaded, the click does nothing.
      */
     private fun openScan() {
-        val estimate = estimateViewModel.liveDataEstimate.value?.estimate ?: return
+        val estimate = estimateViewModel.getLiveDataEstimate().value?.estimate ?: return
         val directions = EstimateFragmentDirections.actionDirectScanFragment(estimate)
         findNavController().navigateSafe(directions)
     }
@@ -445,7 +446,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
             estimateExpandableView.layoutParams = it
             estimateExpandableView.requestLayout()
         }
-        binding.baseBottomSheet.setForceMatchParentOfBottomSheet(false)
+        binding.baseBottomSheet.forceMatchParentOfBottomSheet = false
         binding.root.run {
             // Sizes are read only once a real layout has happened; otherwise a one-shot listener
             // waits for the first layout and removes itself, so padding is applied once.
@@ -490,7 +491,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
         // first element is the closest pickup.
         if (pockets.size > 1) {
             pockets.sortBy {
-                toLatLng(it.geometry() as Point).distanceTo(point)
+                (it.geometry() as Point).toLatLng().distanceTo(point)
             }
         }
         if (pockets.iterator().hasNext()) {
@@ -562,7 +563,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
 
     override fun onCameraMove() {
         val mapboxMap = mapManager?.mapboxMap ?: return
-        val estimateResponse = estimateViewModel.liveDataEstimate.value ?: return
+        val estimateResponse = estimateViewModel.getLiveDataEstimate().value ?: return
         // Estimate annotations are refreshed against the visible bounds on every camera move, once
         // both the map and an estimate exist.
         mapManager?.updateEstimateAnnotationsMapCameraChanged(estimateResponse.estimate, mapboxMap.projection.getVisibleRegion(false).latLngBounds)

@@ -181,15 +181,14 @@ public class EstimateFragmentDirections {
     public val arrival: Place?,
     public val deepLinkSearchDestination: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchFragment
+    public override fun getActionId(): Int = R.id.action_searchFragment
 
-    public override val arguments: Bundle
-      /**
-       * The casts are only reached when the isAssignableFrom check for that type passed, so the
-       * warning is silenced.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * The casts are only reached when the isAssignableFrom check for that type passed, so the
+     * warning is silenced.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Place is picked by its runtime class, Parcelable first. A type implementing both is
         // always stored as Parcelable.
@@ -251,11 +250,10 @@ public class EstimateFragmentDirections {
     public val estimation: Estimate?,
     public val scanForRFID: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_directScanFragment
+    public override fun getActionId(): Int = R.id.action_directScanFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike departure in the search action, an Estimate type that is neither Parcelable nor
         // Serializable throws here instead of being skipped.
@@ -297,11 +295,10 @@ public class EstimateFragmentDirections {
     public val departure: Place?,
     public val destination: Place
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_estimateErrorFragment
+    public override fun getActionId(): Int = R.id.action_estimateErrorFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         // Both places go through the same type checks. Departure is cast nullably, so a null
         // departure is written as a null entry, while destination is cast non-null.
         val result = Bundle()
@@ -350,11 +347,10 @@ public class EstimateFragmentDirections {
     public val estimation: Estimate,
     public val departureUseCurrentLocation: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_bookedFragment
+    public override fun getActionId(): Int = R.id.action_bookedFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         // Each argument is written under the key that the receiving screen reads, so a renamed key
         // would arrive as missing.
         val result = Bundle()

@@ -176,7 +176,7 @@ class EstimateViewModel : ViewModel() {
             }
 
             // An invalid destination posts an Error with no extra response and no request is made.
-            if (destinationValue.isValid()) {
+            if (destinationValue.isValid) {
                 ZoovLog.TRIP.i("initiate with destination: $destinationValue")
                 TripService.estimate(departure!!, destinationValue, pickup)
                     .subscribeBy(onSuccess = {

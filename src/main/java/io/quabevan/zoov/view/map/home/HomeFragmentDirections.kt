@@ -42,15 +42,14 @@ public class HomeFragmentDirections private constructor() {
      * The action id must match an action on the home destination in the navigation graph, or
      * navigating with it fails at runtime.
      */
-    public override val actionId: Int = R.id.action_searchAddressFragment
+    public override fun getActionId(): Int = R.id.action_searchAddressFragment
 
     /**
      * The casts below are only reached in the branch whose runtime check proves the type
      * implements that interface, so the compiler's never-succeeds warning does not apply.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, not the value, so a null departure is still
         // stored under its key with a null value; if Place is neither Parcelable nor Serializable,
@@ -90,11 +89,10 @@ public class HomeFragmentDirections private constructor() {
     public val selectedDeparture: Place? = null,
     public val pickup: Pickup? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_estimateFragment
+    public override fun getActionId(): Int = R.id.action_estimateFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // selectedDestination is required and is cast without a nullable type, so this branch
         // throws when Place supports neither interface; the optional selectedDeparture below is
@@ -126,11 +124,10 @@ public class HomeFragmentDirections private constructor() {
   private data class ActionSearchAddressFavoriteFragment(
     public val openMode: CreateFavoriteFragment.OpenMode
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchAddressFavoriteFragment
+    public override fun getActionId(): Int = R.id.action_searchAddressFavoriteFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The only argument is required, so a type that cannot go into a Bundle fails when the
         // arguments are read, not when the directions object is built.
@@ -152,11 +149,10 @@ public class HomeFragmentDirections private constructor() {
     public val departure: Place? = null,
     public val arrival: Place? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pinOnMapSearchAddressFragment
+    public override fun getActionId(): Int = R.id.action_pinOnMapSearchAddressFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OpenMode::class.java)) {
           result.putParcelable("openMode", this.openMode as Parcelable)
@@ -194,11 +190,10 @@ public class HomeFragmentDirections private constructor() {
     public val estimation: Estimate? = null,
     public val scanForRFID: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_directScanFragment
+    public override fun getActionId(): Int = R.id.action_directScanFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The else branch throws even though estimation is nullable, so a null estimation still
         // fails here whenever Estimate is neither Parcelable nor Serializable; the check runs on

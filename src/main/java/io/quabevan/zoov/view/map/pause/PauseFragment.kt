@@ -89,7 +89,7 @@ class PauseFragment : BaseTripFragment() {
 
             fragment.findNavController().navigateSafe(
                 PauseFragmentDirections.actionPauseScanFragment(
-                    trip = fragment.args.trip
+                    pausedTrip = fragment.args.trip
                 )
             )
 
@@ -108,7 +108,7 @@ class PauseFragment : BaseTripFragment() {
 
     private object BikeDataSupplier : () -> LiveData<BikeData?> {
 
-        override operator fun invoke() = ZoovBLE.bikeData
+        override operator fun invoke() = ZoovBLE.bikeData as LiveData<BikeData?>
     }
 
     /**
@@ -139,7 +139,7 @@ class PauseFragment : BaseTripFragment() {
         // only a started battery has an available charge to display
         return if (data.batteryCommunity?.status == Info.battery_status.STARTED) {
             // available charge after assist cutoff soc
-            data.batteryCommunity?.let { getBatteryCommunityComputed(it, data.assistCutoffSoc) }
+            data.batteryCommunity?.let { it.getBatteryCommunityComputed(data.assistCutoffSoc) }
         } else {
             // A battery that is not started shows no percentage, which hides the battery text and
             // icon.
@@ -215,7 +215,7 @@ class PauseFragment : BaseTripFragment() {
 
         // These steps put the dashboard and thumbnail into their paused state, with the navigating
         // group hidden and the pause group shown.
-        binding.bikeDashboardView.setPaused(true)
+        binding.bikeDashboardView.paused = true
 
         binding.includeThumbnail.navigatingThumbnailGroup.visibility = View.GONE
         binding.includeThumbnail.pauseThumbnailGroup.visibility = View.VISIBLE

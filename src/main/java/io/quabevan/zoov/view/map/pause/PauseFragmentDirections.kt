@@ -31,15 +31,14 @@ class PauseFragmentDirections private constructor() {
   private data class ActionPauseScanFragment(
     val pausedTrip: Trip
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pauseScanFragment
+    override fun getActionId(): Int = R.id.action_pauseScanFragment
 
     /**
      * The casts below only run after the matching isAssignableFrom check, so the warning about
      * impossible casts does not apply.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a Trip implementing both is stored as
         // Parcelable.

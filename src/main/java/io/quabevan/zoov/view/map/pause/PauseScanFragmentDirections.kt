@@ -205,15 +205,14 @@ class PauseScanFragmentDirections private constructor() {
         /**
          * Fixed resource id of the action, the same for every instance.
          */
-        override val actionId: Int = R.id.action_resumeAndConnectFragment
+        override fun getActionId(): Int = R.id.action_resumeAndConnectFragment
 
-        override val arguments: Bundle
-            /**
-             * Suppresses the cast warning, because the cast below only runs once the branch has
-             * checked that Trip implements the interface.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * Suppresses the cast warning, because the cast below only runs once the branch has
+         * checked that Trip implements the interface.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read of arguments.
                 val result = Bundle()
                 // The type check decides between putParcelable and putSerializable; Parcelable is

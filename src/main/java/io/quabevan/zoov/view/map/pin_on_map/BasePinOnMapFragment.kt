@@ -197,8 +197,8 @@ abstract class BasePinOnMapFragment :
 
         // Returns false so the click is not consumed when there is no map manager to move the
         // camera.
-        val mapManager = getListener()?.mapManager ?: return false
-        mapManager.moveCameraPosition(point.toPoint(), true, zoomLevel = 17.0)
+        val mapManager = listener?.mapManager ?: return false
+        mapManager.moveCameraPosition(point.toPoint(), true, mapZoom = 17.0)
         return true
     }
 
@@ -251,7 +251,7 @@ abstract class BasePinOnMapFragment :
 
         // When no map manager or map is available yet, no listeners are attached and mapboxMap
         // stays null until the next onResume.
-        getListener()?.mapManager?.mapboxMap?.let {
+        listener?.mapManager?.mapboxMap?.let {
             mapboxMap = it
             it.addOnCameraMoveListener(this)
             it.addOnCameraIdleListener(this)

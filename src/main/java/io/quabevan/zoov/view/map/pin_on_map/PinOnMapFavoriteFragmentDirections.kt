@@ -33,19 +33,18 @@ class PinOnMapFavoriteFragmentDirections private constructor() {
         val place: Place,
         val openMode: CreateFavoriteFragment.OpenMode
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createFavoriteFragment
+        override fun getActionId(): Int = R.id.action_createFavoriteFragment
 
         /**
          * Built fresh on each read, so every call yields a new Bundle from the current place and
          * openMode.
          */
-        override val arguments: Bundle
-            /**
-             * The casts compile against non-Parcelable static types; the isAssignableFrom checks
-             * guard them at run time.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * The casts compile against non-Parcelable static types; the isAssignableFrom checks
+         * guard them at run time.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a class implementing both is
                 // stored with putParcelable.

@@ -25,9 +25,9 @@ class PinOnMapSearchAddressFragment : BasePinOnMapFragment() {
         // estimate.
         val directions = when (getArgs().openMode) {
             OpenMode.MODIFY_DEPARTURE -> PinOnMapSearchAddressFragmentDirections.actionSearchFragment(
-                selectedDeparture = place,
+                departure = place,
                 openMode = OpenMode.NULL,
-                selectedDestination = getArgs().arrival
+                arrival = getArgs().arrival
             )
             // NULL is handled like MODIFY_DESTINATION: the picked place becomes the destination.
             OpenMode.NULL, OpenMode.MODIFY_DESTINATION -> PinOnMapSearchAddressFragmentDirections.actionEstimateFragment(
@@ -45,12 +45,12 @@ class PinOnMapSearchAddressFragment : BasePinOnMapFragment() {
             moveCameraToPoint(it)
             when (getArgs().openMode) {
                 OpenMode.MODIFY_DEPARTURE -> {
-                    setSearchHint(null)
-                    setSearchBottomHelper(getString(R.string.pin_on_map_instruction_departure))
+                    searchHint = null
+                    searchBottomHelper = getString(R.string.pin_on_map_instruction_departure)
                 }
                 OpenMode.NULL, OpenMode.MODIFY_DESTINATION -> {
-                    setSearchHint(null)
-                    setSearchBottomHelper(getString(R.string.pin_on_map_instruction_destination))
+                    searchHint = null
+                    searchBottomHelper = getString(R.string.pin_on_map_instruction_destination)
                 }
             }
         }

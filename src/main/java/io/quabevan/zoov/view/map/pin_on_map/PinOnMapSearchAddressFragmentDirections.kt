@@ -186,8 +186,8 @@ class PinOnMapSearchAddressFragmentDirections private constructor() {
       ignoreBLE: Boolean,
       launchURL: String? = null
     ): NavDirections =
-        NavigationMainDirections.actionGlobalStartAndConnectFragment(mode = mode,
-            tripFlow = tripFlow, showBLE = showBLE, ignoreBLE = ignoreBLE, launchURL = launchURL)
+        NavigationMainDirections.actionGlobalStartAndConnectFragment(mode, tripFlow, showBLE,
+            ignoreBLE, launchURL)
 
     fun actionGlobalListTripHistoryFragment(): NavDirections =
         NavigationMainDirections.actionGlobalListTripHistoryFragment()

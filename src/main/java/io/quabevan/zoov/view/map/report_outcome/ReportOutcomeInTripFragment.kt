@@ -92,8 +92,8 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
 
         // Get stacked status from bike
         ZoovBLE.bikeIsStacked(
-            success = ::endTrip,
-            failure = {
+            onSuccess = ::endTrip,
+            onError = {
                 endTrip(stackedByMistake = false, message = it.message ?: "Unable to get bike stack status")
             }
         )

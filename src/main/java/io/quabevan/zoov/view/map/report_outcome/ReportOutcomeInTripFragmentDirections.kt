@@ -163,14 +163,13 @@ class ReportOutcomeInTripFragmentDirections private constructor() {
      * The id must match the action declared for this fragment in the navigation graph, or
      * navigating with these directions fails.
      */
-    public override val actionId: Int = R.id.action_tripSummaryFragment
+    public override fun getActionId(): Int = R.id.action_tripSummaryFragment
 
     /**
      * A getter rebuilds the Bundle on every access, so changing endedTrip's state between reads
      * changes what each read contains.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is always stored
         // as a Parcelable.

@@ -118,7 +118,7 @@ class PauseAndLockFragment :
                 when (result.first) {
                     PauseAndLockViewModel.PauseStatus.SUCCESS -> {
                         logPauseSuccess()
-                        view?.performHapticFeedback(HapticFeedbackHelper.CONFIRM)
+                        view?.performHapticFeedback(HapticFeedbackHelper.confirm)
                         // Mutates the trip passed in the nav args so the next screen receives it
                         // already marked as paused.
                         val trip = navArgs.trip.apply { status = Trip.Status.PAUSED }

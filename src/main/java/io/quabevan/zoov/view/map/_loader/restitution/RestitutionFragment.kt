@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mapbox.geojson.Point
 import io.quabevan.zoov.R
 import io.quabevan.zoov.api.socket.WebSocket
@@ -125,7 +125,7 @@ class RestitutionFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
     }
 
     val locationUpdate = viewModel.liveDataLocation.value
-    if (locationUpdate != null && locationUpdate.isValid) {
+    if (locationUpdate != null && locationUpdate.isValid()) {
       // Location is ok we can end trip
       endTripWithLocation(locationUpdate.location)
       return

@@ -31,11 +31,10 @@ class RestitutionFragmentDirections private constructor() {
   private data class ActionRestitutionRerouteFragment(
     val response: EndVerifyResponse
   ) : NavDirections {
-    override val actionId: Int = R.id.action_restitutionRerouteFragment
+    override fun getActionId(): Int = R.id.action_restitutionRerouteFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a response implementing both is always
         // stored as a parcelable.
@@ -60,11 +59,10 @@ class RestitutionFragmentDirections private constructor() {
   private data class ActionTripSummaryFragment(
     val endedTrip: TripEnded
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tripSummaryFragment
+    override fun getActionId(): Int = R.id.action_tripSummaryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The same Parcelable-first order as the reroute action.
         if (Parcelable::class.java.isAssignableFrom(TripEnded::class.java)) {

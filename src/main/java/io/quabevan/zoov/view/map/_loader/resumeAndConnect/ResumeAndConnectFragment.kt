@@ -100,7 +100,7 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
     }
 
     private fun onResumeSuccess() {
-        view?.performHapticFeedback(HapticFeedbackHelper.CONFIRM)
+        view?.performHapticFeedback(HapticFeedbackHelper.confirm)
         logResumeSuccess()
     }
 

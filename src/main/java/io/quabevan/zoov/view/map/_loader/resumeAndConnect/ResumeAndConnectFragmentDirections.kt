@@ -34,14 +34,13 @@ class ResumeAndConnectFragmentDirections private constructor() {
     /**
      * The navigation graph resolves this id, so it must match the action declared for this screen.
      */
-    override val actionId: Int = R.id.action_navigationFragment
+    override fun getActionId(): Int = R.id.action_navigationFragment
 
     /**
      * Built fresh on every read; each access yields a new Bundle holding the trip under the key
      * "data".
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs at runtime on the class, not the value, so the branch taken is the
         // same for every call.

@@ -32,14 +32,13 @@ class StartAndConnectFragmentDirections {
      * Identifies the local action from this fragment, distinct from the global navigation action
      * with the same Trip argument.
      */
-    override val actionId: Int = R.id.action_navigationFragment
+    override fun getActionId(): Int = R.id.action_navigationFragment
 
     /**
      * A new Bundle is built on each access, so callers that change the returned bundle do not
      * affect later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared Trip class at runtime, so Parcelable wins when Trip
         // implements both interfaces and the bundle then carries a parcel rather than a serialized
