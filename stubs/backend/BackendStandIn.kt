@@ -349,7 +349,7 @@ internal class Backend {
     }
 
     private fun sendCode(phone: String): JsonObject {
-        val code = "%06d".format(random.nextInt(1_000_000))
+        val code = "%04d".format(random.nextInt(10_000)) // the app's code screen takes four digits
         smsCodes[phone] = code
         println("SMS code for $phone: $code")
         return j("ok" to true)
