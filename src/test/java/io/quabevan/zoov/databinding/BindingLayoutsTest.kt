@@ -36,7 +36,10 @@ class BindingLayoutsTest {
         val classes = bindingClasses()
         assertTrue(classes.size > 100)
         // inflate(LayoutInflater) runs bind(), which throws for a missing view or a view of another type
-        val failures = classes.mapNotNull { cls ->
+        // the activities' own layouts host NavHostFragments, which inflate only in their activity: the start and
+        // account tests open those activities
+        val hosts = setOf("ActivityMainBinding", "ActivityMainContentBinding", "ActivityAccountBinding")
+        val failures = classes.filter { it.simpleName !in hosts }.mapNotNull { cls ->
             try {
                 cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
                 null
