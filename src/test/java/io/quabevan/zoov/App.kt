@@ -8,6 +8,12 @@ import androidx.navigation.findNavController
 import backend.BackendStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
+import io.quabevan.zoov.app.Session
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +25,27 @@ object App {
     /** Starts the back-end stand-in and points the app's endpoint setting at it. */
     fun pointAtBackend(): String = BackendStandIn.start().also {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
+    }
+
+    /** A user registered at the back end, signed in on this device as the code screen leaves it; permissions granted. */
+    fun signedIn(phone: String = "+33612345678", firstName: String = "Alice"): String {
+        val base = pointAtBackend()
+        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("$base/$path")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        post("auth/register", """{"phone":"$phone","email":"a@example.org"}""")
+        val tokens = JSONObject(post("auth/verify_register", """{"phone":"$phone","code":"${BackendStandIn.lastSmsCode(phone)}",
+            "firstname":"$firstName","birthdate":"1990-01-01","newsletter_opt_in":false}""")).let { it.optJSONObject("data") ?: it }
+        Session.saveCredentials(phone, tokens.getString("refresh_token"))
+        grantPermissions()
+        return phone
+    }
+
+    /** Location, Bluetooth and camera granted, Bluetooth on. */
+    fun grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION") shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
     /** Launches the launcher activity with [intent] (MAIN/LAUNCHER by default) and lets its main looper run. */
@@ -41,6 +68,16 @@ object App {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper until [activity] shows the destination [name], or fails naming the one it shows. */
+    fun reach(activity: MainActivity, name: String, seconds: Double = 15.0) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (destination(activity) != name) {
+            check(System.currentTimeMillis() < end) { "still on ${destination(activity)}, waiting for $name" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
