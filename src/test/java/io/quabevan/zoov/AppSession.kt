@@ -79,7 +79,8 @@ class AppSession {
             val top = activities.last()
             if (top.isFinishing && controllers.size > 1) {
                 controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-                shadowOf(activities.last()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+                // only an activity started for a result has one to hand back
+                runCatching { shadowOf(activities.last()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent) }
                 controllers.last().restart().resume() // restart() starts it too
                 App.settle(1.0)
                 continue
