@@ -20,7 +20,7 @@ class BikeFileUploadTest {
     /** J45: a raw data file received from the bike is zipped by the upload batch and PUT to the signed URL the back end gives. */
     @Test
     fun rawDataFromTheBikeIsZippedAndUploadedToTheSignedUrl() {
-        App.signedIn()
+        App.signedIn("+33611450045") // a phone of its own: the stand-in keeps its users for the whole run
         RawDataManager(42).run {
             receiveRawMessage(RawData.raw_data_message.newBuilder().setNewFile(RawData.new_file.newBuilder().setTimestamp(1_700_000_000)).build())
             receiveRawMessage(RawData.raw_data_message.newBuilder().setData(RawData.data_table.newBuilder()
