@@ -2,7 +2,7 @@
 # Android part of the Maven build (no Gradle, no Android SDK here), run at generate-sources:
 #  1. unzips the AARs that maven-dependency-plugin copied to target/aar/{main,test}: their classes go to
 #     target/classes (test-only ones to target/test-classes), their res/ is patched for aapt v1;
-#  2. compiles src/main/AndroidManifest.xml and src/main/res with every AAR's res through Debian's aapt into
+#  2. compiles src/main/AndroidManifest.xml and src/main/res with every AAR's res (and assets) through Debian's aapt into
 #     target/resources.ap_ (Robolectric's binary resources) and R classes for the app packages and for each
 #     library package whose code reads its own R, compiled by javac straight into target/classes;
 #  3. links the sources to build into target/src: src/main/java less the files named in not-yet-built.txt,
@@ -42,6 +42,7 @@ for aar in "$target"/aar/main/*.aar; do
             -e 's#<attr format="[^"]*" name="(android:[^"]+)"\s*/>#<attr name="\1"/>#g' {} +
         res_dirs+=(-S "$d/res")
     fi
+    [ -d "$d/assets" ] && res_dirs+=(-A "$d/assets")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -acF "${pkg//.//}/R\$" >/dev/null \
         && lib_pkgs+=("$pkg")
