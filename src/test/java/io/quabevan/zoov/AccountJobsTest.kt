@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import io.quabevan.zoov.api.payment.PaymentService
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.user.Sex
 import io.quabevan.zoov.view.MainActivity
@@ -15,6 +17,7 @@ import io.quabevan.zoov.view.account.delete_user.DeletedUserDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,14 @@ class AccountJobsTest {
             .mapNotNull { it.dialog?.findViewById<View>(id) }.last()
     }
 
+    /** Delete account, confirmed, then the feedback sent. */
+    private fun askToDelete(account: AccountActivity) {
+        click(account, R.id.deleteAccountContainer)
+        dialogView(account, R.id.positive).performClick()
+        App.settle()
+        dialogView(account, R.id.positive).performClick()
+    }
+
     private fun shown(account: AccountActivity, id: Int) = account.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -94,10 +105,7 @@ class AccountJobsTest {
     fun deleteAccountSignsOutAndReturnsToTheSplash() {
         val main = onTheMap("+33666666666")
         val account = openAccount(main)
-        click(account, R.id.deleteAccountContainer)
-        dialogView(account, R.id.positive).performClick()
-        App.settle()
-        dialogView(account, R.id.positive).performClick()
+        askToDelete(account)
         App.until(what = "deleted dialog") {
             account.supportFragmentManager.fragments.first().childFragmentManager.fragments.any { it is DeletedUserDialog }
         }
@@ -119,5 +127,20 @@ class AccountJobsTest {
         assertFalse(Session.userHasCredentials())
         assertNull(Session.accessToken)
         assertNull(Session.user)
+    }
+
+    @Test
+    fun deleteIsRefusedWithTheBackEndsReasonWhileTheWalletHoldsMoney() {
+        val phone = "+33612121212"
+        val main = onTheMap(phone)
+        var deposited = false
+        PaymentService.deposeMoney(500).subscribe({ deposited = true }, { throw it })
+        App.until(what = "deposit") { deposited }
+        BackendStandIn.markPaid(phone)
+        val account = openAccount(main)
+        askToDelete(account)
+        val message = "snackbar_text: " + account.getString(R.string.error_anonymize_wallet_not_empty)
+        App.until(what = "refusal") { message in App.screen(account.window.decorView) }
+        assertTrue(Session.userHasCredentials())
     }
 }
