@@ -9,10 +9,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.Button
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.Text
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import io.quabevan.zoov.service.notifications.ZoovFirebaseMessagingService
 import io.quabevan.zoov.utils.log.FileLoggingTree
@@ -65,6 +72,26 @@ class OnboardingAndToolsTest {
         SupportApp.newUser()
         val activity = App.launch().get()
         App.reach(activity, "forceUpdateFragment")
+    }
+
+    @Test
+    fun aCampaignCardIsShownOverTheMapAndItsButtonOpensItsLink() {
+        val activity = SupportApp.onTheMap()
+        val clicked = ArrayList<String?>()
+        val callbacks = object : FirebaseInAppMessagingDisplayCallbacks {
+            override fun impressionDetected() = Unit
+            override fun messageClicked(action: Action) { clicked += action.actionUrl }
+            override fun messageDismissed(dismissType: FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) = Unit
+            override fun displayErrorEncountered(errorReason: FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) = Unit
+        }
+        val card = CardMessage(Text("Spring offer"), Text("Half price"), Action("https://example.org/spring", Button(Text("See"))), null, null)
+        assertTrue(FirebaseInAppMessaging.getInstance().displayMessage(card, callbacks))
+        App.settle()
+        val dialog = (activity.supportFragmentManager.fragments.last() as DialogFragment).requireDialog()
+        assertEquals("Spring offer", dialog.findViewById<TextView>(R.id.title_text_view).text.toString())
+        dialog.findViewById<View>(R.id.primary_button).performClick()
+        assertEquals(listOf("https://example.org/spring"), clicked)
+        assertEquals("https://example.org/spring", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -12,7 +12,18 @@ import androidx.navigation.findNavController
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.support.HelpMenuFragmentDirections
 import io.quabevan.zoov.view.unstack.UnstackActivity
+import io.quabevan.zoov.model.support.ReportForm
+import io.quabevan.zoov.model.support.ReportItem
+import io.quabevan.zoov.service.report.ZendeskRequestFactory
+import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import io.quabevan.zoov.view.support.HelpMenuFragment
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowDialog
@@ -133,6 +144,65 @@ class SupportJobsTest {
         demo.findViewById<EditText>(R.id.editText).setText("123456")
         demo.findViewById<View>(R.id.buttonUnlock).performClick()
         App.until(what = "unlock answer") { App.screen(activity.window.decorView).any { it.endsWith(": succeeded") } }
+    }
+
+    // ---- rules: support opening hours, report validation, Zendesk request building ----
+
+    @Test
+    fun supportIsOpenInTodaysSlotButNotOnAnotherDayNorInAForcedClosing() {
+        val now = Calendar.getInstance()
+        val minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
+        fun slot(day: Int) = """{"day_of_week":"${SUNDAY_FIRST[day - 1]}","start_of_day":$minute,"end_of_day":${minute + 1}}"""
+        fun openWith(json: String): Boolean {
+            SupportApp.remoteConfig("support_opening_hours", json)
+            return HelpMenuFragment().isOpen()
+        }
+        val today = now.get(Calendar.DAY_OF_WEEK)
+        assertTrue(openWith("""{"opening_hours":[${slot(today)}]}"""))
+        assertFalse(openWith("""{"opening_hours":[${slot(today % 7 + 1)}]}"""))
+        val at = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        val closing = """{"start":"${at.format(Date(now.timeInMillis - 3_600_000))}","end":"${at.format(Date(now.timeInMillis + 3_600_000))}"}"""
+        assertFalse(openWith("""{"opening_hours":[${slot(today)}],"force_closing":[$closing]}"""))
+    }
+
+    @Test
+    fun theDefaultOpeningHoursAreWeekdaysFromNineToSix() {
+        val slots = RemoteConfigHelper.getSupportOpeningHours()!!.openingHours!!.map { it!!.dayOfWeek!!.dayOfWeek to it.startOfDay!!..it.endOfDay!! }
+        assertEquals((Calendar.MONDAY..Calendar.FRIDAY).map { it to 540L..1080L }, slots)
+    }
+
+    @Test
+    fun aReportNeedsABikeAnIssueAndACommentAndWhenCriticalAPhoto() {
+        val form = ReportForm().apply { comment = "Flat tyre" }
+        form.onReportDataChanged(mutableListOf(ReportItem(R.string.report_issue_other, 0, "other", false).apply { select() }))
+        assertFalse(form.isValid)
+        form.bikeId = 123456
+        assertTrue(form.isValid)
+        assertTrue(form.isOtherProblem)
+        form.isCritical = true
+        assertFalse(form.isValid)
+        form.images.add(File("photo.jpg"))
+        assertTrue(form.isValid)
+        form.comment = " "
+        assertFalse(form.isValid)
+        form.comment = "Flat tyre"
+        form.onReportDataChanged(form.items.onEach { it.unselect() })
+        assertFalse(form.isValid)
+    }
+
+    @Test
+    fun aSupportRequestIsTitledByItsCommentElseByItsTypeAndTaggedCritical() = runBlocking {
+        val long = "Brake cable cut, ".repeat(6)
+        val damage = ZendeskRequestFactory.createRequest(ZendeskRequestFactory.Type.DAMAGE,
+            ReportForm().apply { bikeId = 123456; comment = long; isCritical = true })
+        assertEquals(long.take(80) + "...", damage.subject)
+        assertEquals(listOf("android-app", "cyclokiosk", "partners", "critical"), damage.tags)
+        assertEquals("Cause Tag: (empty)\n-----------\nComment:\n$long", damage.description)
+        val end = ZendeskRequestFactory.createRequest(ZendeskRequestFactory.Type.EMERGENCY_END_TRIP, ReportForm().apply { tripId = "t1" })
+        assertEquals("[Emergency end trip] Trip t1", end.subject)
+        assertTrue(end.description!!.endsWith("Comment: (empty)"))
+        val bikeField = RuntimeEnvironment.getApplication().getString(R.string.BIKE_ID).toLong()
+        assertTrue(end.customFields!!.none { it.id == bikeField })
     }
 
     companion object {
