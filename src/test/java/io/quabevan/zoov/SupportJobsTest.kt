@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 
-/** Help menu, reports, emergency end, unstack and demo (jobs J35-J40). */
+/** Help menu, reports, unstack offer and demo (jobs J35-J37, J39, J40), and the support rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobsTest {
 
