@@ -27,8 +27,11 @@ object App {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
     }
 
-    /** A user registered at the back end, signed in on this device as the code screen leaves it; permissions granted. */
-    fun signedIn(phone: String = "+33612345678", firstName: String = "Alice"): String {
+    private var users = 0
+
+    /** A user registered at the back end (which keeps its users for the whole run: a new number by default), signed in on
+     *  this device as the code screen leaves it; permissions granted. */
+    fun signedIn(phone: String = "+3361234%04d".format(++users), firstName: String = "Alice"): String {
         val base = pointAtBackend()
         fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("$base/$path")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
