@@ -12,6 +12,18 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import android.view.View
+import io.quabevan.zoov.view.account.AccountActivity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mapbox.geojson.Point
+import io.quabevan.zoov.model.trip.Place
+import io.quabevan.zoov.view.map.estimate.EstimateFragmentArgs
+import io.quabevan.zoov.view.map.home.HomeFragmentDirections
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,13 +57,7 @@ class MapJobsTest {
      * Play services, so the listener is started as the app does once the settings are satisfied.
      */
     private fun home(lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
-        App.signedIn("+3361234${"%04d".format(++riders)}")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
-        val activity = controller.get()
-        activity.locationEnabler.startLocationListener()
-        standAt(lat, lng)
-        controller.postCreate(null).resume().visible()
-        this.controller = controller
+        val activity = launch(lat = lat, lng = lng)
         App.reach(activity, "referralModalInciteFragment")
         nav(activity).popBackStack() // the rider closes the referral sheet
         App.reach(activity, "homeFragment")
@@ -65,6 +71,14 @@ class MapJobsTest {
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string())
     }
 
+    /** The rider saved a card before this launch (set-up only: the stand-in keeps it, nothing is charged). */
+    private fun withPaymentMethod() {
+        Session.accessToken = JSONObject(OkHttpClient().newCall(Request.Builder().url("${BackendStandIn.start()}/auth/refresh_token")
+            .post("""{"refresh_token":"${Session.refreshToken}"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().body!!.string()).getString("token")
+        api("POST", "users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card_4242"}""")
+    }
+
     /** Every bike around the rider out of order, so that the back end answers no pickups. */
     private fun emptyFleetAround(lat: Double, lng: Double) {
         val pickups = api("GET", "trips/pickups?coordinates=[$lng,$lat]&range=1000").getJSONArray("data")
@@ -72,6 +86,24 @@ class MapJobsTest {
         val stacks = api("GET", "stacks/available").getJSONArray("stacks").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         val stacked = stacks.filter { it.getString("id") in ids }.flatMap { s -> s.getJSONArray("bikes").let { b -> (0 until b.length()).map { b.get(it).toString() } } }
         (ids.filter { id -> id.all(Char::isDigit) } + stacked).forEach { api("POST", "bikes/$it/set_out_of_order", "{}") }
+    }
+
+    /** A signed-in launch with [intent], the phone at [lat], [lng]. */
+    private fun launch(intent: Intent? = null, lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
+        App.signedIn("+3361234${"%04d".format(++riders)}")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent?.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).create().start()
+        val activity = controller.get()
+        activity.locationEnabler.startLocationListener()
+        standAt(lat, lng)
+        controller.postCreate(null).resume().visible()
+        this.controller = controller
+        return activity
+    }
+
+    /** Types [text] in [field] and lets the search bar's 50 ms pause pass. */
+    private fun type(field: EditText, text: String) {
+        field.setText(text)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     private fun nav(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment)
@@ -94,4 +126,132 @@ class MapJobsTest {
         controller.pause().resume() // back to the app: the map polls again at once
         App.reach(activity, "noPickupsAvailableFragment")
     }
+
+    @Test
+    fun aSearchedAddressOpensTheEstimateToIt() {
+        val activity = home()
+        activity.findViewById<View>(R.id.home_layoutDestination).performClick()
+        App.reach(activity, "searchFragment")
+        App.until(what = "search screen") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
+        type(activity.findViewById(R.id.editTextDestination), "Gare de Lyon")
+        val list = activity.findViewById<RecyclerView>(R.id.search_recyclerView)
+        App.until(what = "search results") { App.screen(list).any { "Place Louis-Armand" in it } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.reach(activity, "estimateFragment")
+        assertEquals("Gare de Lyon", estimateArgs(activity).selectedDestination!!.addressPrimary)
+    }
+
+    private fun estimateArgs(activity: MainActivity) =
+        EstimateFragmentArgs.fromBundle(nav(activity).currentBackStackEntry!!.arguments!!)
+
+    private val gareDeLyon = Place("fr-paris-gare-de-lyon", "Gare de Lyon", "75012 Paris", "Gare de Lyon, 75012 Paris",
+        Point.fromLngLat(2.3744, 48.8443))
+
+    /** The estimate to [place], opened as home opens it for a picked place. */
+    private fun estimate(activity: MainActivity, place: Place = gareDeLyon) {
+        nav(activity).navigate(HomeFragmentDirections.actionEstimateFragment(place))
+        App.reach(activity, "estimateFragment")
+    }
+
+    private fun bookButton(activity: MainActivity) = activity.findViewById<View>(R.id.estimatePositive)
+
+    @Test
+    fun theEstimateShowsTheTripAndItsPrice() {
+        val activity = home()
+        estimate(activity)
+        App.until(what = "estimate") { bookButton(activity)?.isShown == true }
+        val estimate = activity.viewModel.currentEstimate.value!!.estimate!!
+        assertEquals(48.8443, estimate.arrival.location.latitude(), 1e-6)
+        assertTrue(App.screen(activity.window.decorView).joinToString("\n"), App.screen(activity.window.decorView).any { "€" in it })
+    }
+
+    @Test
+    fun anArrivalOutsideTheServiceAreaOpensTheEstimateErrorScreen() {
+        val activity = home()
+        estimate(activity, Place(null, "Versailles", "78000 Versailles", "Versailles, 78000 Versailles", location = Point.fromLngLat(2.1301, 48.8049)))
+        App.reach(activity, "estimateErrorFragment")
+    }
+
+    @Test
+    fun aBookedBikeCountsDownUntilTheRiderCancels() {
+        withPaymentMethod()
+        val activity = home()
+        estimate(activity)
+        App.until(what = "estimate") { bookButton(activity)?.isShown == true }
+        bookButton(activity).performClick()
+        App.reach(activity, "bookedFragment")
+        val countdown = activity.findViewById<TextView>(R.id.map_card_textViewFooterSimpleTimeout).text.toString()
+        assertTrue(countdown, countdown.matches(Regex("1[45]:[0-5][0-9]")))
+        activity.findViewById<View>(R.id.booked_fabClose).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.modal_error_buttonGreen).performClick()
+        App.reach(activity, "homeFragment")
+        assertTrue(api("GET", "trips/recovery").getJSONObject("data").isNull("booking"))
+    }
+
+    @Test
+    fun bookingWithoutAPaymentMethodAsksForOne() {
+        val activity = home()
+        estimate(activity)
+        App.until(what = "estimate") { bookButton(activity)?.isShown == true }
+        bookButton(activity).performClick()
+        App.reach(activity, "noActivePlanDialog")
+    }
+
+    @Test
+    fun theHomeTileSavesTheRidersHomeAsAFavourite() {
+        val activity = home()
+        activity.findViewById<View>(R.id.home_layoutFavoriteHome).performClick()
+        App.reach(activity, "searchAddressFavoriteFragment")
+        App.until(what = "favourite search") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
+        type(activity.findViewById(R.id.editTextDestination), "Gare du Nord")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        App.until(what = "search results") { App.screen(list).any { "Dunkerque" in it } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.reach(activity, "createFavoriteFragment")
+        App.until(what = "label") { activity.findViewById<View>(R.id.buttonJustSet) != null }
+        activity.findViewById<View>(R.id.buttonJustSet).performClick()
+        App.reach(activity, "homeFragment")
+        assertEquals("Gare du Nord", Session.user!!.home!!.addressPrimary)
+        val saved = api("GET", "users/${Session.user!!.id}").getJSONObject("user").getJSONArray("favorite_places").getJSONObject(0)
+        assertEquals(1, saved.getInt("icon"))
+    }
+
+    @Test
+    fun theAccountListsAFavouriteAndRemovesIt() {
+        val main = home()
+        api("POST", "users/${Session.user!!.id}/add_favorite_place", """{"type":"Point","coordinates":[2.3553,48.8809],
+            "address_primary":"Gare du Nord","address_secondary":"Paris","address_full":"Gare du Nord, Paris","label":"Train","icon":3}""")
+        io.quabevan.zoov.api.user.UserService.getUser(Session.user!!.id).subscribe() // as the app refreshes its user
+        App.until(what = "user") { Session.user!!.favoritePlaces.orEmpty().isNotEmpty() }
+        AccountActivity.startIt(main)
+        val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        App.settle()
+        account.findViewById<View>(R.id.manageFavoriteAddressesContainer).performClick()
+        App.settle()
+        val list = account.findViewById<RecyclerView>(R.id.favoritePlacesRecyclerView)
+        assertTrue(App.screen(list).any { "Train" in it })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.settle()
+        account.findViewById<View>(R.id.deleteFavoritePlaceButton).performClick()
+        App.until(what = "back to the account") {
+            account.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.fragmentAccount }
+        assertEquals(0, api("GET", "users/${Session.user!!.id}").getJSONObject("user").getJSONArray("favorite_places").length())
+    }
+
+    @Test
+    fun aGeoIntentOpensTheEstimateToItsPlace() {
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8443,2.3744")))
+        App.reach(activity, "estimateFragment")
+        assertEquals(48.8443, estimateArgs(activity).selectedDestination!!.location.latitude(), 1e-6)
+    }
+
+    @Test
+    fun aGeoIntentWithoutCoordinatesSearchesItsQuery() {
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Gare+de+Lyon")))
+        App.reach(activity, "searchFragment")
+        App.until(what = "search text") { activity.findViewById<EditText>(R.id.editTextDestination)?.text?.toString() == "Gare de Lyon" }
+    }
+
+    @org.junit.Before
+    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out; if (timber.log.Timber.treeCount < 2) timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
 }
