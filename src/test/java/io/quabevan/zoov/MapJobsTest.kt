@@ -24,6 +24,14 @@ import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.map.estimate.EstimateFragmentArgs
 import io.quabevan.zoov.view.map.home.HomeFragmentDirections
 import org.robolectric.shadows.ShadowDialog
+import android.widget.Filter
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +43,23 @@ import org.robolectric.Shadows.shadowOf
 
 /** The map before a trip: home, search, favourites, estimate, booking, payment dialogs, external intents. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MapJobsTest.ThreadedFilter::class])
 class MapJobsTest {
+    /** Robolectric's Filter shadow filters on the main thread, where the Places task may not be awaited: filter as Android does. */
+    @Implements(Filter::class)
+    class ThreadedFilter {
+        @RealObject lateinit var real: Filter
+
+        @Implementation
+        fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) =
+            reflector(Real::class.java, real).filter(constraint, listener)
+
+        @ForType(Filter::class)
+        interface Real {
+            @Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?)
+        }
+    }
+
     companion object {
         var riders = 0 // one rider a test: the stand-in outlives each test
     }
@@ -100,10 +124,13 @@ class MapJobsTest {
         return activity
     }
 
+    /** Lets the main looper's clock run for a frame, so delayed messages and layout pass. */
+    private fun frame(ms: Long = 100) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
     /** Types [text] in [field] and lets the search bar's 50 ms pause pass. */
     private fun type(field: EditText, text: String) {
         field.setText(text)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        frame()
     }
 
     private fun nav(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment)
@@ -135,7 +162,7 @@ class MapJobsTest {
         App.until(what = "search screen") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
         type(activity.findViewById(R.id.editTextDestination), "Gare de Lyon")
         val list = activity.findViewById<RecyclerView>(R.id.search_recyclerView)
-        App.until(what = "search results") { App.screen(list).any { "Place Louis-Armand" in it } }
+        App.until(what = "search results") { frame(); App.screen(list).any { "Place Louis-Armand" in it } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         App.reach(activity, "estimateFragment")
         assertEquals("Gare de Lyon", estimateArgs(activity).selectedDestination!!.addressPrimary)
@@ -205,7 +232,7 @@ class MapJobsTest {
         App.until(what = "favourite search") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
         type(activity.findViewById(R.id.editTextDestination), "Gare du Nord")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        App.until(what = "search results") { App.screen(list).any { "Dunkerque" in it } }
+        App.until(what = "search results") { frame(); App.screen(list).any { "Dunkerque" in it } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         App.reach(activity, "createFavoriteFragment")
         App.until(what = "label") { activity.findViewById<View>(R.id.buttonJustSet) != null }
@@ -251,7 +278,4 @@ class MapJobsTest {
         App.reach(activity, "searchFragment")
         App.until(what = "search text") { activity.findViewById<EditText>(R.id.editTextDestination)?.text?.toString() == "Gare de Lyon" }
     }
-
-    @org.junit.Before
-    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out; if (timber.log.Timber.treeCount < 2) timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
 }
