@@ -114,7 +114,7 @@ class MapJobsTest {
 
     /** A signed-in launch with [intent], the phone at [lat], [lng]. */
     private fun launch(intent: Intent? = null, lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
-        App.signedIn("+3361234${"%04d".format(++riders)}")
+        App.signedIn("+3367755${"%04d".format(++riders)}") // map riders: a number range of their own
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent?.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).create().start()
         val activity = controller.get()
         activity.locationEnabler.startLocationListener()
