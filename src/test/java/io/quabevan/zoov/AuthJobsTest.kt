@@ -10,7 +10,9 @@ import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,9 @@ class AuthJobsTest {
         enterPhone(activity, phone)
         enterCode(activity, phone)
         App.reach(activity, "authPermissionFragment")
+        // an error no one handles would crash the app
+        var unhandled: Throwable? = null
+        RxJavaPlugins.setErrorHandler { unhandled = it }
         click(activity, R.id.buttonAcceptAll)
         App.settle()
         val asked = shadowOf(activity).lastRequestedPermission
@@ -122,6 +127,9 @@ class AuthJobsTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
         App.reach(activity, "startOnBoardingDialogFragment")
+        App.settle()
+        RxJavaPlugins.setErrorHandler(null)
+        assertNull(unhandled)
     }
 
     // ---- the rules sign-in rests on ----

@@ -22,6 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.FragmentAuthPermissionBinding
 import io.quabevan.zoov.utils.extension.hasBLEActivatedAndAuthorized
+import io.quabevan.zoov.utils.extension.navigateSafe
 import io.quabevan.zoov.utils.extension.setupAppbarProgress
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.utils.log.ZoovLog
@@ -129,7 +130,9 @@ class AuthPermissionFragment : BaseFragment<AuthPermissionFragment.Listener>() {
         } else {
             AuthPermissionFragmentDirections.actionSplashLoadingFragment(args.source)
         }
-        findNavController().navigate(action)
+        // Accept all checks the location switch once granted, whose listener asks again and comes
+        // back here a second time: that second navigation is skipped.
+        findNavController().navigateSafe(action)
     }
 
     private fun requestLocationPermission() {
