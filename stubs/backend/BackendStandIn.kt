@@ -389,7 +389,7 @@ internal class Backend {
 
     /** Issues a new pair; the old refresh token stays valid (the app keeps it after a refresh). */
     private fun refresh(body: JsonElement?): JsonObject {
-        val user = body.str("refresh_token")?.let { refreshTokens[it] }?.let { usersById[it] } ?: throw ApiError(400, 3004, "invalid refresh token")
+        val user = body.str("refresh_token")?.let { refreshTokens[it] }?.let { usersById[it] } ?: throw ApiError(401, 3004, "invalid refresh token")
         return tokens(user)
     }
 
