@@ -96,7 +96,7 @@ private fun Backend.price(u: User, seconds: Long): Pair<JsonObject, Discount?> {
         "discount_ids" to listOfNotNull(waiver?.id), "discounts" to listOfNotNull(waiver?.let(::discountJson))) to waiver
 }
 
-/** One shape for Trip and TripEnded (each reads its own fields). */
+/** One shape for Trip and TripEnded (each reads its own fields); errors only when the trip was ended for some. */
 internal fun Backend.tripJson(t: Trip) = j(
     "id" to t.id, "status" to t.status.toString(), "type" to "2", "user_id" to t.userId,
     "estimation_id" to t.estimate?.id, "booking_id" to t.bookingId, "bike_serial_number" to t.serial,
@@ -105,7 +105,7 @@ internal fun Backend.tripJson(t: Trip) = j(
     "route" to t.end?.let { routePart("route", t.departure, it, true) },
     "duration" to t.finishedAt?.let { (it - t.startedAt) / 1000 }, "finished_at" to t.finishedAt?.let(::iso),
     "calories_burned" to t.distance / 1000 * 25, "carbon_footprint" to t.distance / 1000 * 0.1,
-    "pricing" to t.pricing, "payment_method_id" to t.paymentMethodId, "errors" to t.errors, "rate" to t.rate
+    "pricing" to t.pricing, "payment_method_id" to t.paymentMethodId, "errors" to t.errors.ifEmpty { null }, "rate" to t.rate
 )
 
 private fun bookingJson(b: Booking) = j(

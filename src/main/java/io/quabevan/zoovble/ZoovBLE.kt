@@ -63,10 +63,10 @@ object ZoovBLE {
             return
         }
         isConnecting = true
-        // The connection event getter throws until BleService has been set up, so only the logging
-        // is skipped here.
+        // The connection event is not set up until BleService has been, so it is read through its
+        // nullable accessor (the lateinit getter gives null here, not an exception).
         try {
-            ZoovLog.BLE.d("${BleService.bleConnexionEvent.value}")
+            ZoovLog.BLE.d("${BleService.bleConnexionEventNullable?.value}")
         } catch (e: UninitializedPropertyAccessException) {
             // the connection event is not set up before the first connection
         }

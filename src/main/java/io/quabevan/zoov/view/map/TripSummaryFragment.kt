@@ -199,13 +199,12 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
 
             binding.tripSummaryFragmentRatingNoButton.outlineProvider = ViewOutlineProvider.BACKGROUND
 
-            // These three visibility writes run after the minimum-price check above and override
-            // it: when skipPayment is true the price and both minimum-price views are hidden,
-            // otherwise both minimum-price views are made visible regardless of the amount.
+            // When skipPayment is true the price and both minimum-price views are hidden, otherwise
+            // the minimum-price views keep the minimum-price check above.
             binding.textViewMinimumPrice.visibility =
-                if (RemoteConfigHelper.configuration?.skipPayment != true) View.VISIBLE else View.GONE
+                if (RemoteConfigHelper.configuration?.skipPayment != true && isMinimumPrice) View.VISIBLE else View.GONE
             binding.imageButtonMinimumPrice.visibility =
-                if (RemoteConfigHelper.configuration?.skipPayment != true) View.VISIBLE else View.GONE
+                if (RemoteConfigHelper.configuration?.skipPayment != true && isMinimumPrice) View.VISIBLE else View.GONE
             binding.textViewPrice.visibility =
                 if (RemoteConfigHelper.configuration?.skipPayment != true) View.VISIBLE else View.GONE
 

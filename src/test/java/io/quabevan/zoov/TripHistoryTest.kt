@@ -1,0 +1,117 @@
+package io.quabevan.zoov
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import io.quabevan.zoov.api.socket.WebSocket
+import io.quabevan.zoov.api.trip.TripService
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.model.trip.TripEnded
+import io.quabevan.zoov.view.MainActivity
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import okio.ByteString
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** After the trip: its summary and rating, the feedback, and the paged history of ended trips. */
+@RunWith(RobolectricTestRunner::class)
+class TripHistoryTest {
+
+    @After
+    fun dropSession() {
+        // the socket and the session outlive the test: close and drop them for the next user
+        if (WebSocket.isConnected) WebSocket.close()
+        App.until(what = "socket closed") { !WebSocket.isConnected }
+        Session.disconnect()
+    }
+
+    private fun nav(activity: MainActivity) = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    private fun on(activity: MainActivity, name: String): View {
+        App.reach(activity, name)
+        App.settle()
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last().requireView()
+    }
+
+    /** [count] trips ridden and ended on the back end's socket (ended for an error, then paid), newest last. */
+    private fun ridden(phone: String, count: Int) {
+        val replies = LinkedBlockingQueue<JSONObject>()
+        val ws = OkHttpClient().newWebSocket(Request.Builder().url("${App.pointAtBackend()}/socket")
+            .header("Authorization", "Bearer ${Session.accessToken}").build(), object : WebSocketListener() {
+            override fun onMessage(webSocket: okhttp3.WebSocket, bytes: ByteString) { replies.add(JSONObject(bytes.utf8())) }
+        })
+        fun ask(type: String, data: String) = ws.send("""{"type":"$type","data":$data}""").let { replies.poll(10, TimeUnit.SECONDS)!! }
+        repeat(count) {
+            ask("start", """{"bike_id":${300000 + it}}""")
+            ask("end_verify", """{"errors":[{"code":31,"message":"Emergency end trip"}]}""")
+            BackendStandIn.markPaid(phone)
+        }
+        ws.close(1000, null)
+    }
+
+    /** Signed in with a card, on the map home. */
+    private fun home(phone: String): MainActivity {
+        App.signedIn(phone)
+        val activity = App.launch().get()
+        App.reach(activity, "referralModalInciteFragment")
+        nav(activity).popBackStack()
+        on(activity, "homeFragment")
+        OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/users/${Session.user!!.id}/payment_method")
+            .header("Authorization", "Bearer ${Session.accessToken}")
+            .post(okhttp3.RequestBody.create(null, """{"payment_method_id":"pm_card_visa"}""")).build()).execute().close()
+        return activity
+    }
+
+    private fun tripsJson() = JSONObject(OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/trips")
+        .header("Authorization", "Bearer ${Session.accessToken}").build()).execute().body!!.string())
+
+    private fun lastTrip(): TripEnded {
+        var trip: TripEnded? = null
+        TripService.getTrips(1, 1).subscribe { list -> trip = list.trips!!.first() }
+        App.until(what = "trips") { trip != null }
+        return trip!!
+    }
+
+    @Test
+    fun ratingTheSummaryOpensTheFeedback_sendingItEndsOnHome() {
+        val activity = home("+33612000001")
+        ridden("+33612000001", 1)
+        val trip = lastTrip()
+        // as MainActivity opens it when the socket ends the trip
+        nav(activity).navigate(NavigationMainDirections.actionGlobalTripSummaryFragment(trip))
+        val summary = on(activity, "tripSummaryFragment")
+        // 1.00 to unlock and 0.15 a minute: not the minimum price
+        assertEquals(listOf("textViewPrice: €1.15"), App.screen(summary).filter { it.contains("Price") })
+        summary.findViewById<View>(R.id.tripSummaryFragmentRatingYesButton).performClick()
+        val feedback = on(activity, "tripFeedbackFragment")
+        App.until(what = "rate sent") { tripsJson().getJSONArray("trips").getJSONObject(0).optInt("rate") == 3 }
+        // J21: a top rating goes straight to the comment
+        feedback.findViewById<EditText>(R.id.editText).setText("Smooth ride")
+        feedback.findViewById<View>(R.id.button).performClick()
+        App.reach(activity, "tripFeedbackGoodModalFragment")
+    }
+
+    @Test
+    fun historyListsTheEndedTripsPageByPage() {
+        val activity = home("+33612000002")
+        ridden("+33612000002", 21)
+        activity.onNavigationItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.nav_drawer_trip_history))
+        val list = on(activity, "listTripHistoryFragment").findViewById<RecyclerView>(R.id.tripHistoryRecyclerView)
+        App.until(what = "first page") { list.adapter!!.itemCount == 20 }
+        list.scrollToPosition(19)
+        App.until(what = "second page") { list.adapter!!.itemCount == 21 }
+        assertEquals(21, list.adapter!!.itemCount)
+    }
+}
