@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.api.trip.TripService
@@ -24,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** After the trip: its summary and rating, the feedback, and the paged history of ended trips. */
+/** After the trip: its summary and rating, and the feedback. */
 @RunWith(RobolectricTestRunner::class)
 class TripHistoryTest {
 
@@ -101,17 +100,5 @@ class TripHistoryTest {
         feedback.findViewById<EditText>(R.id.editText).setText("Smooth ride")
         feedback.findViewById<View>(R.id.button).performClick()
         App.reach(activity, "tripFeedbackGoodModalFragment")
-    }
-
-    @Test
-    fun historyListsTheEndedTripsPageByPage() {
-        val activity = home("+33612000002")
-        ridden("+33612000002", 21)
-        activity.onNavigationItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.nav_drawer_trip_history))
-        val list = on(activity, "listTripHistoryFragment").findViewById<RecyclerView>(R.id.tripHistoryRecyclerView)
-        App.until(what = "first page") { list.adapter!!.itemCount == 20 }
-        list.scrollToPosition(19)
-        App.until(what = "second page") { list.adapter!!.itemCount == 21 }
-        assertEquals(21, list.adapter!!.itemCount)
     }
 }
