@@ -186,7 +186,7 @@ class TripJobsTest {
         // J18: resume, scan the same bike
         click(activity, "pauseFragment", R.id.resume)
         scan(activity, 123460, "pauseScanFragment")
-        on(activity, "resumeAndConnectFragment")
+        App.settle() // the resume screen connects over BLE, which can't be had here (it may give up at once)
         bikeReports(123460, BikeState.trip_state.trip_state_in_trip)
         App.settle()
         on(activity, "navigationFragment")
