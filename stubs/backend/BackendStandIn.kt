@@ -150,9 +150,10 @@ internal class User(val id: String, val phone: String, var email: String?, val r
     var referredCount = 0
 }
 
-/** A subscription or a coupon held by a user; status as Pricing.Status (0 active, 2 needs payment). */
+/** A subscription or a coupon held by a user; status as Pricing.Status (0 active, 2 needs payment, 3 canceled). */
 internal class Discount(val id: String, val pricing: JsonObject, var status: Int, val code: String?) {
     var used = false
+    val endingAt = System.currentTimeMillis() + 30L * 24 * 3600 * 1000 // the end of the first month's period
     val kind get() = pricing.get("type").asInt
 }
 
@@ -503,11 +504,17 @@ internal class Backend {
         addProperty("id", d.id)
         addProperty("status", d.status)
         d.code?.let { addProperty("code", it) }
+        if (d.pricing.has("plan")) addProperty("ending_at", iso(d.endingAt))
     }
 
+    /** Taking the default pricing back is how the app unsubscribes: the active plans end with their period. */
     private fun subscribe(u: User, body: JsonElement?): JsonObject {
-        val pricing = PRICINGS.firstOrNull { it["id"].asString == body.str("pricing_id") && it["type"].asInt != 0 }
+        val pricing = PRICINGS.firstOrNull { it["id"].asString == body.str("pricing_id") }
             ?: throw ApiError(404, 1002, "unknown pricing")
+        if (pricing["type"].asInt == 0) {
+            u.discounts.filter { it.kind in listOf(4, 5) && it.status == 0 }.forEach { it.status = 3 }
+            return j("code" to 1)
+        }
         if (u.discounts.any { it.pricing["id"] == pricing["id"] }) throw ApiError(409, 1017, "subscription already activated")
         val d = Discount(newId(), pricing, 2, null).also { u.discounts.add(it) }
         return j("code" to 1, "data" to discountJson(d), "payment_info" to paymentInfo(u, body.str("payment_method_id") ?: u.defaultPaymentMethod))

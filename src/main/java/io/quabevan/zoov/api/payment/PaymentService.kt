@@ -31,6 +31,7 @@ object PaymentService {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { this@PaymentService.addCouponDiscount(it) }
+            .onErrorResumeNext(UserServiceErrorHandlerSingle())
     }
 
     fun addSubscription(

@@ -131,7 +131,7 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
             // The view model acts on the PaymentMethod wrapped by the tapped item.
             setDeleteClickListener { _ -> viewModel.deletePaymentMethod(paymentMethod.paymentMethod) }
             setSetDefaultClickListener { _ -> viewModel.setDefaultPaymentMethod(paymentMethod.paymentMethod) }
-            show(requireFragmentManager(), "modal_card_options")
+            show(this@ListPaymentMethodFragment.requireFragmentManager(), "modal_card_options")
         }
     }
 

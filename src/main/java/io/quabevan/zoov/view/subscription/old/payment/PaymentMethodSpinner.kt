@@ -80,8 +80,8 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
     }
 
     /**
-     * Spinner indices are the customer's list indices shifted by one, because of the add
-     * placeholder at index 0.
+     * Spinner indices are the customer's list indices, shifted by one when the add placeholder is
+     * at index 0.
      */
     fun selectDefaultPaymentMethod() {
         var defaultIndex : Int? =
@@ -92,13 +92,14 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
             // No default payment method and no add option: select the first entry
             getBinding().spinnerPaymentMethods.setSelection(0)
         }
-        if ((defaultIndex == null || defaultIndex == -1) && addOptionShown) {
+        else if ((defaultIndex == null || defaultIndex == -1) && addOptionShown) {
             // No default payment method but the add option is shown at index 0:
             // select the first entry after it
             getBinding().spinnerPaymentMethods.setSelection(1)
         } else {
-                // Uses the default method's index plus one to skip the placeholder at position 0.
-                getBinding().spinnerPaymentMethods.setSelection(defaultIndex!! + 1)
+                // Uses the default method's index, plus one to skip the placeholder at position 0
+                // when the add option is shown.
+                getBinding().spinnerPaymentMethods.setSelection(defaultIndex!! + if (addOptionShown) 1 else 0)
         }
     }
 

@@ -1,0 +1,128 @@
+package io.quabevan.zoov
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Payment methods, card, coupon, wallet and referral, from the drawer of the map. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signIn() {
+        PayScreens.signIn()
+    }
+
+    private fun openPayments() {
+        activity = PayScreens.onMap()
+        PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
+        App.until(what = "the customer") { Session.customer != null }
+        App.settle(0.5)
+    }
+
+    private fun list() = PayScreens.shown(activity).requireView().findViewById<RecyclerView>(R.id.payment_method_list_recyclerView)
+
+    private fun text(id: Int, value: String) = PayScreens.shown(activity).requireView().findViewById<EditText>(id).setText(value)
+
+    private fun click(id: Int) = PayScreens.shown(activity).requireView().findViewById<View>(id).performClick()
+
+    @Test
+    fun paymentMethodsListSetsTheDefaultAndDeletesACard() {
+        activity = PayScreens.onMap()
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card1111"}""")
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card2222"}""")
+        PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
+        App.until(what = "two cards") { Session.customer?.paymentMethods?.size == 2 }
+        App.settle(0.5)
+
+        PayScreens.clickRow(list(), "**** 2222")
+        App.settle(0.3)
+        PayScreens.shown(activity).requireView().findViewById<View>(R.id.modal_card_options_buttonSetDefault).performClick()
+        App.until(what = "the new default") { Session.customer?.defaultPaymentMethod == "pm_card2222" }
+
+        App.settle(0.5)
+        PayScreens.clickRow(list(), "**** 1111")
+        App.settle(0.3)
+        PayScreens.shown(activity).requireView().findViewById<View>(R.id.modal_card_options_imageButtonDelete).performClick()
+        App.until(what = "the card deleted") { Session.customer?.paymentMethods?.map { it.id } == listOf("pm_card2222") }
+        App.settle(0.5)
+        assertTrue(PayScreens.texts(activity), "**** 1111" !in PayScreens.texts(activity))
+    }
+
+    @Test
+    fun addingACardSavesItAsTheDefaultPaymentMethod() {
+        openPayments()
+        PayScreens.clickRow(list(), activity.getString(R.string.payment_manage_methods_add_new))
+        App.reach(activity, "addPaymentMethodFragment")
+        text(R.id.payment_method_create_etCardNumber, "4242 4242 4242 4242")
+        text(R.id.payment_method_create_etExpiryDate, "12/40")
+        text(R.id.payment_method_create_etCvc, "123")
+        click(R.id.create_payment_method_button)
+        App.reach(activity, "listPaymentMethodFragment")
+        App.until(what = "the card at the back end") { Session.customer?.paymentMethods?.size == 1 }
+        assertEquals(Session.customer!!.paymentMethods!![0].id, Session.customer!!.defaultPaymentMethod)
+    }
+
+    @Test
+    fun aCouponCodeAddsItsDiscount() {
+        openPayments()
+        PayScreens.clickRow(list(), activity.getString(R.string.payment_manage_methods_add_new_discount))
+        App.reach(activity, "addDiscountFragment")
+        text(R.id.editText, "welcome")
+        click(R.id.create_payment_method_button)
+        App.reach(activity, "listPaymentMethodFragment")
+        assertEquals(listOf("WELCOME"), Session.getDiscounts()!!.map { it.code })
+    }
+
+    @Test
+    fun aRefusedCouponTellsWhy() {
+        openPayments()
+        PayScreens.clickRow(list(), activity.getString(R.string.payment_manage_methods_add_new_discount))
+        App.reach(activity, "addDiscountFragment")
+        text(R.id.editText, "NOSUCHCODE")
+        click(R.id.create_payment_method_button)
+        App.settle(1.5)
+        assertEquals("addDiscountFragment", App.destination(activity))
+        val texts = PayScreens.texts(activity)
+        assertTrue(texts, activity.getString(R.string.error_payment_coupon_unknown) in texts)
+    }
+
+    @Test
+    fun anUnpaidWalletTopUpLeavesTheWalletEmpty() {
+        openPayments()
+        click(R.id.wallet_cta)
+        App.reach(activity, "walletFragment")
+        App.settle(0.5)
+        text(R.id.amountEditText, "10")
+        click(R.id.amountCTA)
+        App.settle(1.5)
+        assertEquals("walletFragment", App.destination(activity))
+        val texts = PayScreens.texts(activity)
+        assertTrue(texts, activity.getString(R.string.error_message_error_occurred) in texts)
+        assertEquals(0, Session.customer?.wallet ?: 0)
+    }
+
+    @Test
+    fun referralScreenSharesTheUsersCode() {
+        activity = PayScreens.onMap()
+        PayScreens.drawer(activity, R.id.nav_drawer_referral, "referralFragment")
+        App.settle(1.0)
+        val code = Session.user!!.referralCode!!
+        assertTrue(PayScreens.texts(activity), "referral_textViewCoupon: $code" in PayScreens.texts(activity))
+        click(R.id.buttonShare)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+}

@@ -1,0 +1,76 @@
+package io.quabevan.zoov
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Plans on offer, the user's plans, subscribing (billing answers unpaid) and unsubscribing. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signIn() {
+        PayScreens.signIn()
+        activity = PayScreens.onMap()
+    }
+
+    private fun openPlans() {
+        PayScreens.drawer(activity, R.id.nav_drawer_subscription, "listSubscriptionFragment")
+        App.until(what = "the plans") { list(R.id.recyclerViewAvailable).adapter != null }
+    }
+
+    private fun list(id: Int) = PayScreens.shown(activity).requireView().findViewById<RecyclerView>(id)
+
+    private val buttons = intArrayOf(R.id.subscriptionCTA, R.id.subscriptionEdit)
+
+    private fun view(id: Int) = PayScreens.shown(activity).requireView().findViewById<View>(id)
+
+    @Test
+    fun plansListShowsTheUsersPlanAndThePlansOnOffer() {
+        openPlans()
+        App.settle(0.3)
+        PayScreens.clickRow(list(R.id.recyclerViewSelected), "Pay as you go", *buttons)
+        App.reach(activity, "subscriptionDetailsFragment")
+        activity.onBackPressedDispatcher.onBackPressed()
+        App.reach(activity, "listSubscriptionFragment")
+        PayScreens.clickRow(list(R.id.recyclerViewAvailable), "Monthly pass", *buttons)
+        App.reach(activity, "subscriptionDetailsFragment")
+    }
+
+    @Test
+    fun subscribingLeavesThePlanUnpaidWhenThePaymentFails() {
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card4242"}""")
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card5555"}""")
+        PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
+        App.until(what = "the cards") { Session.customer?.paymentMethods?.size == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        App.reach(activity, "homeFragment")
+        openPlans()
+        App.settle(0.3)
+        PayScreens.clickRow(list(R.id.recyclerViewAvailable), "Monthly pass", *buttons)
+        App.reach(activity, "subscriptionDetailsFragment")
+        App.settle(0.3)
+        view(R.id.subscriptionDetailsSubscribe).performClick()
+        App.until(what = "the payment confirmation") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // the default card pays
+        assertEquals("pm_card4242", started.intent.getStringExtra("stripe.paymentMethodId"))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtras(started.intent))
+        App.settle(0.5)
+        assertEquals(activity.getString(R.string.error_payment_could_not_be_processed),
+            (view(R.id.paymentError) as TextView).text.toString())
+    }
+}
