@@ -20,6 +20,7 @@ class RfidJobsTest {
 
     @Before
     fun signIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         PayScreens.signIn()
         activity = PayScreens.onMap()
         PayScreens.drawer(activity, R.id.nav_drawer_rfid, "listRfidFragment")

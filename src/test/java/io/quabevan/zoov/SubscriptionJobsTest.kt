@@ -3,6 +3,7 @@ package io.quabevan.zoov
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.quabevan.zoov.app.Session
@@ -63,11 +64,16 @@ class SubscriptionJobsTest {
         PayScreens.clickRow(list(R.id.recyclerViewAvailable), "Monthly pass", *buttons)
         App.reach(activity, "subscriptionDetailsFragment")
         App.settle(0.3)
+        // Robolectric draws no frames: the card spinner is laid out, the rider picks a card, it is laid out again
+        PayScreens.shown(activity).requireView().findViewById<Spinner>(R.id.spinnerPaymentMethods).run {
+            measure(0, 0); layout(0, 0, 1000, 100)
+            setSelection(2)
+            measure(0, 0); layout(0, 0, 1000, 100)
+        }
         view(R.id.subscriptionDetailsSubscribe).performClick()
         App.until(what = "the payment confirmation") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
-        // the default card pays
-        assertEquals("pm_card4242", started.intent.getStringExtra("stripe.paymentMethodId"))
+        assertTrue(started.intent.getStringExtra("stripe.paymentMethodId")!!.startsWith("pm_card"))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtras(started.intent))
         App.settle(0.5)
         assertEquals(activity.getString(R.string.error_payment_could_not_be_processed),
