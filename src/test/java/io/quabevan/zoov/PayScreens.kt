@@ -8,6 +8,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,6 +24,8 @@ object PayScreens {
     /** A new user signed in (the back end and the session live on from test to test: the last user logs out). */
     fun signIn(): String {
         Session.disconnect()
+        WebSocket.close() // the socket of the last user's session, which the next start opens again
+        App.until(what = "the socket closed") { !WebSocket.isConnected }
         return App.signedIn(phone = "+336" + (10_000_000 + users++))
     }
 
