@@ -93,10 +93,9 @@ class PaymentJobsTest {
         App.reach(activity, "addDiscountFragment")
         text(R.id.editText, "NOSUCHCODE")
         click(R.id.create_payment_method_button)
-        App.settle(1.5)
+        val message = activity.getString(R.string.error_payment_coupon_unknown)
+        App.until(what = "the refusal") { message in PayScreens.texts(activity) }
         assertEquals("addDiscountFragment", App.destination(activity))
-        val texts = PayScreens.texts(activity)
-        assertTrue(texts, activity.getString(R.string.error_payment_coupon_unknown) in texts)
     }
 
     @Test
@@ -107,10 +106,9 @@ class PaymentJobsTest {
         App.settle(0.5)
         text(R.id.amountEditText, "10")
         click(R.id.amountCTA)
-        App.settle(1.5)
+        val message = activity.getString(R.string.error_message_error_occurred)
+        App.until(what = "the failed payment") { message in PayScreens.texts(activity) }
         assertEquals("walletFragment", App.destination(activity))
-        val texts = PayScreens.texts(activity)
-        assertTrue(texts, activity.getString(R.string.error_message_error_occurred) in texts)
         assertEquals(0, Session.customer?.wallet ?: 0)
     }
 
