@@ -23,6 +23,7 @@ object PayScreens {
 
     /** A new user signed in (the back end and the session live on from test to test: the last user logs out). */
     fun signIn(): String {
+        App.pointAtBackend() // before the socket's first use, which reads the endpoint setting
         Session.disconnect()
         WebSocket.close() // the socket of the last user's session, which the next start opens again
         App.until(what = "the socket closed") { !WebSocket.isConnected }

@@ -63,10 +63,7 @@ class TripHistoryTest {
     /** Signed in with a card, on the map home. */
     private fun home(phone: String): MainActivity {
         App.signedIn(phone)
-        val activity = App.launch().get()
-        App.reach(activity, "referralModalInciteFragment")
-        nav(activity).popBackStack()
-        on(activity, "homeFragment")
+        val activity = PayScreens.onMap()
         OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/users/${Session.user!!.id}/payment_method")
             .header("Authorization", "Bearer ${Session.accessToken}")
             .post(okhttp3.RequestBody.create(null, """{"payment_method_id":"pm_card_visa"}""")).build()).execute().close()
@@ -100,5 +97,18 @@ class TripHistoryTest {
         feedback.findViewById<EditText>(R.id.editText).setText("Smooth ride")
         feedback.findViewById<View>(R.id.button).performClick()
         App.reach(activity, "tripFeedbackGoodModalFragment")
+    }
+
+    @Test
+    fun theDrawerOpensTheHistoryOfTheRiddenTrips() {
+        val activity = home("+33612000002")
+        ridden("+33612000002", 2)
+        App.settle(2.0) // the app's own socket hears of those trips ending and goes back home
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.include_drawer).menu
+            .performIdentifierAction(R.id.nav_drawer_trip_history, 0)
+        on(activity, "listTripHistoryFragment")
+        App.until(what = "two trips listed") {
+            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tripHistoryRecyclerView)?.adapter?.itemCount == 2
+        }
     }
 }
