@@ -102,8 +102,10 @@ class TripHistoryTest {
     @Test
     fun theDrawerOpensTheHistoryOfTheRiddenTrips() {
         val activity = home("+33612000002")
+        // ridden elsewhere: the app's own socket, closed, does not follow them
+        WebSocket.close()
+        App.until(what = "socket closed") { !WebSocket.isConnected }
         ridden("+33612000002", 2)
-        App.settle(2.0) // the app's own socket hears of those trips ending and goes back home
         activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.include_drawer).menu
             .performIdentifierAction(R.id.nav_drawer_trip_history, 0)
         on(activity, "listTripHistoryFragment")
