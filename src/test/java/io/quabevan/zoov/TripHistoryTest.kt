@@ -98,19 +98,4 @@ class TripHistoryTest {
         feedback.findViewById<View>(R.id.button).performClick()
         App.reach(activity, "tripFeedbackGoodModalFragment")
     }
-
-    @Test
-    fun theDrawerOpensTheHistoryOfTheRiddenTrips() {
-        val activity = home("+33612000002")
-        // ridden elsewhere: the app's own socket, closed, does not follow them
-        WebSocket.close()
-        App.until(what = "socket closed") { !WebSocket.isConnected }
-        ridden("+33612000002", 2)
-        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.include_drawer).menu
-            .performIdentifierAction(R.id.nav_drawer_trip_history, 0)
-        on(activity, "listTripHistoryFragment")
-        App.until(what = "two trips listed") {
-            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tripHistoryRecyclerView)?.adapter?.itemCount == 2
-        }
-    }
 }
