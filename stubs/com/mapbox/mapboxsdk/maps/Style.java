@@ -77,6 +77,10 @@ public class Style {
         return null;
     }
 
+    public List<Source> getSources() {
+        return new ArrayList<>(sources.values());
+    }
+
     /** The layers from the bottom one to the top one. */
     List<Layer> getLayers() {
         return new ArrayList<>(layers);

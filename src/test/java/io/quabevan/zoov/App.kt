@@ -1,10 +1,26 @@
 package io.quabevan.zoov
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.widget.EditText
+import android.widget.Filter
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStates
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import backend.BackendStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
@@ -18,6 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import java.time.Duration
 
 /** Runs the app as Android would, against the back-end stand-in: shared by the tests and the start command. */
 object App {
@@ -51,53 +74,116 @@ object App {
         @Suppress("DEPRECATION") shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
+    /**
+     * Answers the permission request [request] (the intent [activity] started to ask) all granted or all denied, as the
+     * system's dialog does, through the activity's own result.
+     */
+    fun answerPermissions(activity: Activity, request: Intent, granted: Boolean) {
+        val permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) shadowOf(activity.application).grantPermissions(*permissions) else shadowOf(activity.application).denyPermissions(*permissions)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(permissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+    }
+
+    /** The phone's own part: Bluetooth on, and the GPS on with a fix at [lat], [lng] (by default in the stand-in's service area, Paris). */
+    fun standAt(lat: Double = 48.8534, lng: Double = 2.3487) {
+        @Suppress("DEPRECATION") shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fix(lat, lng)
+    }
+
+    private fun locationManager() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    private fun fix(lat: Double, lng: Double) = shadowOf(locationManager()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+
+    /** The phone's GPS, once it has a fix: the same fix again each second of the clock, as while the phone stands still. */
+    private fun gps() {
+        val last = locationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        if (SystemClock.elapsedRealtimeNanos() - last.elapsedRealtimeNanos >= 1_000_000_000) fix(last.latitude, last.longitude)
+    }
+
+    /** Play services' location settings check, which can't be reached here: the settings are satisfied, as on a phone with location on. */
+    @Implements(SettingsClient::class)
+    class LocationSettings {
+        @Implementation
+        fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> = Tasks.forResult(LocationSettingsResponse().apply {
+            setResult(LocationSettingsResult(Status.RESULT_SUCCESS, LocationSettingsStates(true, true, false, true, true, false)))
+        })
+    }
+
+    /** Robolectric's Filter shadow filters on the main thread, where the Places task may not be awaited: filter as Android does. */
+    @Implements(Filter::class)
+    class ThreadedFilter {
+        @RealObject lateinit var real: Filter
+
+        @Implementation
+        fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) =
+            reflector(Real::class.java, real).filter(constraint, listener)
+
+        @ForType(Filter::class)
+        interface Real {
+            @Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?)
+        }
+    }
+
     /** Launches the launcher activity with [intent] (MAIN/LAUNCHER by default) and lets its main looper run. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
             .setup().also { settle() }
 
-    /** Runs the main looper while the app's background work answers, for up to [seconds]. */
+    /** Runs the main looper while the app's background work answers, for up to [seconds]; its clock moves with the real time. */
     fun settle(seconds: Double = 1.0) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        var last = System.currentTimeMillis()
+        do last = tick(last) while (last < end)
     }
 
     /** Runs the main looper until [done] holds, or fails after [seconds]. */
     fun until(seconds: Double = 15.0, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        var last = System.currentTimeMillis()
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            check(last < end) { "timed out waiting for $what" }
+            last = tick(last)
         }
     }
 
     /** Runs the main looper until [activity] shows the destination [name], or fails naming the one it shows. */
     fun reach(activity: MainActivity, name: String, seconds: Double = 15.0) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        var last = System.currentTimeMillis()
         while (destination(activity) != name) {
-            check(System.currentTimeMillis() < end) { "still on ${destination(activity)}, waiting for $name" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            check(last < end) { "still on ${destination(activity)}, waiting for $name" }
+            last = tick(last)
         }
+    }
+
+    /** Runs what the main looper has due, waits a moment, and moves its clock on by the real time since [last]. */
+    private fun tick(last: Long): Long {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+        gps()
+        return now
     }
 
     fun destination(activity: MainActivity): String? = activity.findNavController(R.id.nav_host_fragment)
         .currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 
-    /** The visible texts of the screen with their view ids, one "id: text" a line. */
+    /** The visible texts of the screen with their view ids, one "id: text" a line, and the fields and clickable views without text ("id: [type]", "id: [tap]"). */
     fun screen(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) {
-                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                out += "${id ?: "-"}: ${v.text.toString().replace('\n', ' ')}"
-            }
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            if (v is TextView && v.text.isNotBlank()) out += "${id ?: "-"}: ${v.text.toString().replace('\n', ' ')}"
+            else if ((v is EditText || v.isClickable) && id != null) out += "$id: [${if (v is EditText) "type" else "tap"}]"
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)

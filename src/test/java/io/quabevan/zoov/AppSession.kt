@@ -2,37 +2,74 @@ package io.quabevan.zoov
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.messaging.RemoteMessage
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import io.quabevan.zoov.service.notifications.ZoovFirebaseMessagingService
+import java.io.File
+import java.nio.file.Files
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command (README, "Start"): plays the host's part for a person. It launches the launcher activity against the
- * back-end stand-in, prints the screen, then performs one action per line of standard input (`tap <id>`,
- * `type <id> <text>`, `back`, `wait <seconds>`) and prints the screen after each. Not a test: surefire doesn't run it.
+ * back-end stand-in, on a phone standing in the stand-in's service area, prints the screen, then performs one action per
+ * line of standard input and prints the screen after each (actions: README, "Start"). Not a test: surefire doesn't run it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppSession.Phone::class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app is created once its saved files are back in place
 class AppSession {
+
+    /**
+     * Robolectric as the phone. Each process of the app gets a sandbox of its own, so that a relaunch starts from what the
+     * app saved and nothing it kept in memory; the back-end stand-in (package backend) and [RunApp] live outside them.
+     */
+    class Phone(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("backend.").doNotAcquireClass(RunApp::class.java.name)
+                .doNotAcquireClass("process ${RunApp.process}") // no such class: a configuration, so a sandbox, of its own
+                .build()
+    }
 
     /** The activities the app has started, the top one last. */
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val activities get() = controllers.map { it.get() }
     private var lastToast: String? = null
+    private var notifications = 0
+    /** The permission request the app has pending, which the system would show in its dialog. */
+    private var asked: Intent? = null
 
     @Test
     fun run() {
+        RunApp.saved?.copyRecursively(RuntimeEnvironment.getTempDirectory().createIfNotExists("${BuildConfig.APPLICATION_ID}-dataDir").toFile(), true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RunApp.granted.toTypedArray())
         App.pointAtBackend()
+        App.standAt()
         controllers += App.launch()
         App.settle(2.0)
         show()
@@ -40,13 +77,24 @@ class AppSession {
             println("> $line")
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
-                "tap" -> find(words.getOrNull(1))?.let { v ->
+                "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let { v ->
                     if (v is View) v.performClick() else (v as NavigationView).menu.performIdentifierAction(id(words[1]), 0)
                 }
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
                 "wait" -> App.settle(words.getOrNull(1)?.toDoubleOrNull() ?: 1.0)
-                else -> println("actions: tap <id>, type <id> <text>, back, wait <seconds>")
+                "allow", "deny" -> asked?.let { App.answerPermissions(activities.last(), it, words[0] == "allow"); asked = null } ?: println("no permission asked")
+                "goto" -> App.standAt(words[1].toDouble(), words[2].toDouble())
+                "open" -> open(line.substringAfter(' ').trim())
+                "push" -> Robolectric.buildService(ZoovFirebaseMessagingService::class.java).create().get()
+                    .onMessageReceived(RemoteMessage(Bundle().apply {
+                        putString("gcm.n.e", "1")
+                        putString("gcm.n.title", line.substringAfter(' ').substringBefore('|').trim())
+                        putString("gcm.n.body", line.substringAfter('|', "").trim())
+                    }))
+                "relaunch" -> return relaunch()
+                else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
+                    "open <uri or action>, push <title> | <body>, relaunch")
             }
             App.settle(1.0)
             followActivities()
@@ -55,18 +103,48 @@ class AppSession {
         }
     }
 
+    /** Kills the app's process, keeping what it saved and the permissions it was granted, and has [RunApp] launch it again. */
+    private fun relaunch() {
+        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null) // preferences written, as before a kill
+        val saved = Files.createTempDirectory("app-data").toFile()
+        RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, true)
+        RunApp.saved?.deleteRecursively()
+        RunApp.saved = saved
+        val app = RuntimeEnvironment.getApplication()
+        RunApp.granted = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+            .filter { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+        RunApp.relaunch = true
+        println("(the app's process is killed; launching it again)")
+    }
+
+    /** Opens [target] as the launcher or another app would: a link (a Dynamic Link as Play services hands it on) or an action. */
+    private fun open(target: String) {
+        val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)) else Intent(target)
+        if (target.startsWith("http")) SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(target, target, 0, 0, Bundle(), null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val name = intent.resolveActivity(activities.last().packageManager)?.className
+        if (name == null) return println("(no activity of the app opens $intent)")
+        intent.setClassName(activities.last(), name)
+        // MainActivity is singleTask: the running one gets the intent
+        val running = controllers.indexOfFirst { it.get().javaClass.name == name }
+        if (running < 0) return start(intent)
+        while (controllers.size > running + 1) controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+        controllers.last().pause().newIntent(intent).resume()
+    }
+
     private fun id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
 
     /** The windows on screen, the top one last: the top activity, then its dialogs. */
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
 
-    /** The shown view with the id [name] in the topmost window that has one, or a drawer menu holding that item. */
-    private fun find(name: String?): Any? {
+    /** The [n]th shown view with the id [name] in the topmost window that has one, or a drawer menu holding that item. */
+    private fun find(name: String?, n: Int = 1): Any? {
         val id = name?.let(::id) ?: 0
-        val found = windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
+        val found = windows().reversed().map { w -> all(w).filter { it.id == id && it.isShown }.toList() }.firstOrNull { it.isNotEmpty() }
+            ?.getOrNull(n - 1)
             ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null } }
-        if (found == null) println("no view shown with id ${name ?: "(none given)"}")
+        if (found == null) println("no view shown with id ${name ?: "(none given)"}" + if (n > 1) " (number $n)" else "")
         return found
     }
 
@@ -86,18 +164,30 @@ class AppSession {
                 continue
             }
             val intent = shadowOf(top).nextStartedActivity ?: return
-            val name = intent.component?.className ?: intent.resolveActivity(top.packageManager)?.className
-            val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
-            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
-                println("(the app opens outside itself: $intent)")
-                return
+            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                asked = intent
+                println("(the app asks for ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}: allow or deny)")
+                continue
             }
-            controllers.last().pause()
-            @Suppress("UNCHECKED_CAST")
-            controllers += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
-            controllers[controllers.size - 2].stop()
-            App.settle(1.0)
+            if (intent.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) { // Bluetooth is on: the system answers at once
+                shadowOf(top).receiveResult(intent, Activity.RESULT_OK, null)
+                continue
+            }
+            start(intent)
         }
+    }
+
+    /** Starts the activity of the app that [intent] names, over the others. */
+    private fun start(intent: Intent) {
+        val top = activities.last()
+        val name = intent.component?.className ?: intent.resolveActivity(top.packageManager)?.className
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) return println("(the app opens outside itself: $intent)")
+        controllers.last().pause()
+        @Suppress("UNCHECKED_CAST")
+        controllers += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        controllers[controllers.size - 2].stop()
+        App.settle(1.0)
     }
 
     private fun show() {
@@ -105,19 +195,53 @@ class AppSession {
         val destination = runCatching { Navigation.findNavController(top, R.id.nav_host_fragment).currentDestination?.id }
             .getOrNull()?.let { top.resources.getResourceEntryName(it) }
         println("== ${top.javaClass.simpleName}" + (destination?.let { ", destination $it" } ?: ""))
-        windows().forEachIndexed { i, w -> if (i > 0) println("-- dialog"); App.screen(w).forEach(::println) }
+        windows().forEachIndexed { i, w ->
+            if (i > 0) println("-- dialog")
+            App.screen(w).forEach(::println)
+            all(w).filterIsInstance<MapView>().filter { it.isShown }.forEach(::showMap)
+        }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("toast: $it") }
+        val shown = shadowOf(top.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        shown.drop(notifications).forEach { println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text") ?: ""}") }
+        notifications = shown.size
         println()
+    }
+
+    /** What the map stand-in shows once the app has drawn on it: its camera, and the features of each source (with their ids). */
+    private fun showMap(view: MapView) {
+        view.getMapAsync { map ->
+            val sources = map.style?.sources.orEmpty().filterIsInstance<GeoJsonSource>().map { it.id to it.querySourceFeatures(null) }
+                .filter { it.second.isNotEmpty() }.ifEmpty { return@getMapAsync }
+            val camera = map.cameraPosition
+            println("map: camera %.5f, %.5f zoom %.1f".format(camera.target.latitude, camera.target.longitude, camera.zoom))
+            println("map: " + sources.joinToString("; ") { (id, features) ->
+                "${id.lowercase().removePrefix("source_")} ${features.size}" +
+                    features.mapNotNull { it.id() }.takeIf { it.isNotEmpty() }?.joinToString(", ", " (", ")", 10).orEmpty()
+            })
+        }
+        App.settle(0.0)
     }
 }
 
-/** Entry of the start command: runs [AppSession] under Robolectric and exits with its result. */
+/** Entry of the start command: runs [AppSession] under Robolectric, once per process of the app, and exits with its result. */
 object RunApp {
+    /** The process of the app that runs, counted from 0; set by [AppSession] for a relaunch. */
+    @JvmStatic var process = 0
+    @JvmStatic var relaunch = false
+    /** The app's files as its last process left them, and the permissions the phone has granted it. */
+    @JvmStatic var saved: File? = null
+    @JvmStatic var granted = listOf<String>()
+
     @JvmStatic
     fun main(args: Array<String>) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
-        val result = JUnitCore.runClasses(AppSession::class.java)
-        result.failures.forEach { println(it.trace) }
-        System.exit(if (result.wasSuccessful()) 0 else 1)
+        do {
+            relaunch = false
+            val result = JUnitCore.runClasses(AppSession::class.java)
+            result.failures.forEach { println(it.trace) }
+            if (!result.wasSuccessful()) System.exit(1)
+            process++
+        } while (relaunch)
+        System.exit(0)
     }
 }

@@ -121,11 +121,9 @@ class AuthJobsTest {
         RxJavaPlugins.setErrorHandler { unhandled = it }
         click(activity, R.id.buttonAcceptAll)
         App.settle()
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertTrue(android.Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-        App.grantPermissions()
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        val asked = shadowOf(activity).nextStartedActivity
+        assertTrue(android.Manifest.permission.ACCESS_FINE_LOCATION in asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
+        App.answerPermissions(activity, asked, granted = true)
         App.reach(activity, "startOnBoardingDialogFragment")
         App.settle()
         RxJavaPlugins.setErrorHandler(null)

@@ -1,8 +1,5 @@
 package io.quabevan.zoov
 
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import androidx.navigation.findNavController
 import io.quabevan.zoov.view.MainActivity
 import backend.BackendStandIn
@@ -24,67 +21,32 @@ import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.map.estimate.EstimateFragmentArgs
 import io.quabevan.zoov.view.map.home.HomeFragmentDirections
 import org.robolectric.shadows.ShadowDialog
-import android.widget.Filter
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The map before a trip: home, search, favourites, estimate, booking, payment dialogs, external intents. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapJobsTest.ThreadedFilter::class])
 class MapJobsTest {
-    /** Robolectric's Filter shadow filters on the main thread, where the Places task may not be awaited: filter as Android does. */
-    @Implements(Filter::class)
-    class ThreadedFilter {
-        @RealObject lateinit var real: Filter
-
-        @Implementation
-        fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) =
-            reflector(Real::class.java, real).filter(constraint, listener)
-
-        @ForType(Filter::class)
-        interface Real {
-            @Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?)
-        }
-    }
-
     companion object {
         var riders = 0 // one rider a test: the stand-in outlives each test
     }
 
     private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
-    /** The phone stands in Paris, in the stand-in's service area. */
-    private fun standAt(lat: Double = 48.8534, lng: Double = 2.3487) {
-        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-        })
-    }
-
-    /**
-     * Signed in, past the first-launch referral modal, on the map home. The location settings check needs
-     * Play services, so the listener is started as the app does once the settings are satisfied.
-     */
+    /** Signed in, past the first-launch referral modal, on the map home. */
     private fun home(lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
         val activity = launch(lat = lat, lng = lng)
         App.reach(activity, "referralModalInciteFragment")
         nav(activity).popBackStack() // the rider closes the referral sheet
         App.reach(activity, "homeFragment")
+        // the map polls its content every 30 s, the first time before the GPS's first fix: back to the app, it polls at once
+        App.until(what = "GPS fix") { activity.viewModel.liveDataLocation.value != null }
+        controller.pause().resume()
         return activity
     }
 
@@ -112,25 +74,12 @@ class MapJobsTest {
         (ids.filter { id -> id.all(Char::isDigit) } + stacked).forEach { api("POST", "bikes/$it/set_out_of_order", "{}") }
     }
 
-    /** A signed-in launch with [intent], the phone at [lat], [lng]. */
-    private fun launch(intent: Intent? = null, lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
+    /** A signed-in launch, the phone at [lat], [lng]. */
+    private fun launch(lat: Double, lng: Double): MainActivity {
         App.signedIn("+3367755${"%04d".format(++riders)}") // map riders: a number range of their own
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent?.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).create().start()
-        val activity = controller.get()
-        activity.locationEnabler.startLocationListener()
-        standAt(lat, lng)
-        controller.postCreate(null).resume().visible()
-        this.controller = controller
-        return activity
-    }
-
-    /** Lets the main looper's clock run for a frame, so delayed messages and layout pass. */
-    private fun frame(ms: Long = 100) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
-
-    /** Types [text] in [field] and lets the search bar's 50 ms pause pass. */
-    private fun type(field: EditText, text: String) {
-        field.setText(text)
-        frame()
+        App.standAt(lat, lng)
+        controller = App.launch()
+        return controller.get()
     }
 
     private fun nav(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment)
@@ -160,9 +109,9 @@ class MapJobsTest {
         activity.findViewById<View>(R.id.home_layoutDestination).performClick()
         App.reach(activity, "searchFragment")
         App.until(what = "search screen") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
-        type(activity.findViewById(R.id.editTextDestination), "Gare de Lyon")
+        activity.findViewById<EditText>(R.id.editTextDestination).setText("Gare de Lyon")
         val list = activity.findViewById<RecyclerView>(R.id.search_recyclerView)
-        App.until(what = "search results") { frame(); App.screen(list).any { "Place Louis-Armand" in it } }
+        App.until(what = "search results") { App.screen(list).any { "Place Louis-Armand" in it } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         App.reach(activity, "estimateFragment")
         assertEquals("Gare de Lyon", estimateArgs(activity).selectedDestination!!.addressPrimary)
@@ -230,9 +179,9 @@ class MapJobsTest {
         activity.findViewById<View>(R.id.home_layoutFavoriteHome).performClick()
         App.reach(activity, "searchAddressFavoriteFragment")
         App.until(what = "favourite search") { activity.findViewById<EditText>(R.id.editTextDestination) != null }
-        type(activity.findViewById(R.id.editTextDestination), "Gare du Nord")
+        activity.findViewById<EditText>(R.id.editTextDestination).setText("Gare du Nord")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        App.until(what = "search results") { frame(); App.screen(list).any { "Dunkerque" in it } }
+        App.until(what = "search results") { App.screen(list).any { "Dunkerque" in it } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         App.reach(activity, "createFavoriteFragment")
         App.until(what = "label") { activity.findViewById<View>(R.id.buttonJustSet) != null }
@@ -267,14 +216,16 @@ class MapJobsTest {
 
     @Test
     fun aGeoIntentOpensTheEstimateToItsPlace() {
-        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8443,2.3744")))
+        val activity = home()
+        controller.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8443,2.3744"))).resume() // the link opened in another app
         App.reach(activity, "estimateFragment")
         assertEquals(48.8443, estimateArgs(activity).selectedDestination!!.location.latitude(), 1e-6)
     }
 
     @Test
     fun aGeoIntentWithoutCoordinatesSearchesItsQuery() {
-        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Gare+de+Lyon")))
+        val activity = home()
+        controller.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Gare+de+Lyon"))).resume()
         App.reach(activity, "searchFragment")
         App.until(what = "search text") { activity.findViewById<EditText>(R.id.editTextDestination)?.text?.toString() == "Gare de Lyon" }
     }
