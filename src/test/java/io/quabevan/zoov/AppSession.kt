@@ -70,7 +70,7 @@ class AppSession {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RunApp.granted.toTypedArray())
         App.pointAtBackend()
         App.standAt()
-        controllers += App.launch()
+        controllers += if (RunApp.target.isEmpty()) App.launch() else App.launch(intentFor(RunApp.target))
         App.settle(2.0)
         show()
         for (line in generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -92,9 +92,9 @@ class AppSession {
                         putString("gcm.n.title", line.substringAfter(' ').substringBefore('|').trim())
                         putString("gcm.n.body", line.substringAfter('|', "").trim())
                     }))
-                "relaunch" -> return relaunch()
+                "relaunch" -> return relaunch(line.substringAfter(' ', "").trim())
                 else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
-                    "open <uri or action>, push <title> | <body>, relaunch")
+                    "open <uri or action>, push <title> | <body>, relaunch [uri or action]")
             }
             App.settle(1.0)
             followActivities()
@@ -103,8 +103,9 @@ class AppSession {
         }
     }
 
-    /** Kills the app's process, keeping what it saved and the permissions it was granted, and has [RunApp] launch it again. */
-    private fun relaunch() {
+    /** Kills the app's process, keeping what it saved and the permissions it was granted, and has [RunApp] launch it again with [target]. */
+    private fun relaunch(target: String) {
+        RunApp.target = target
         Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null) // preferences written, as before a kill
         val saved = Files.createTempDirectory("app-data").toFile()
         RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, true)
@@ -117,19 +118,29 @@ class AppSession {
         println("(the app's process is killed; launching it again)")
     }
 
-    /** Opens [target] as the launcher or another app would: a link (a Dynamic Link as Play services hands it on) or an action. */
+    /** Opens [target] as the launcher or another app would; MainActivity is singleTask: the running one gets the intent. */
     private fun open(target: String) {
-        val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)) else Intent(target)
-        if (target.startsWith("http")) SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(target, target, 0, 0, Bundle(), null),
-            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        val name = intent.resolveActivity(activities.last().packageManager)?.className
-        if (name == null) return println("(no activity of the app opens $intent)")
-        intent.setClassName(activities.last(), name)
-        // MainActivity is singleTask: the running one gets the intent
+        val intent = intentFor(target)
+        val name = intent.component!!.className
         val running = controllers.indexOfFirst { it.get().javaClass.name == name }
         if (running < 0) return start(intent)
         while (controllers.size > running + 1) controllers.removeAt(controllers.size - 1).pause().stop().destroy()
         controllers.last().pause().newIntent(intent).resume()
+    }
+
+    /**
+     * The intent that opens [target] in the app: a link or an action, for the activity whose filter takes it. A Dynamic Link
+     * (http) comes as Play services hands it on, in its extra, to the launcher activity when no filter takes the link.
+     */
+    private fun intentFor(target: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = if (':' in target) Intent(Intent.ACTION_VIEW, Uri.parse(target)) else Intent(target)
+        if (target.startsWith("http")) SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(target, target, 0, 0, Bundle(), null),
+            intent.setPackage(app.packageName), "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val name = intent.resolveActivity(app.packageManager)?.className
+            ?: if (target.startsWith("http")) app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+            else return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).also { println("(no activity of the app opens $target)") }
+        return intent.setClassName(app, name)
     }
 
     private fun id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
@@ -231,6 +242,8 @@ object RunApp {
     /** The app's files as its last process left them, and the permissions the phone has granted it. */
     @JvmStatic var saved: File? = null
     @JvmStatic var granted = listOf<String>()
+    /** What the next process is launched with: a link or an action, the launcher's intent if empty. */
+    @JvmStatic var target = ""
 
     @JvmStatic
     fun main(args: Array<String>) {
