@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import com.google.android.material.navigation.NavigationView
 import org.junit.Test
@@ -41,7 +42,7 @@ class AppSession {
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
                 "tap" -> find(words.getOrNull(1))?.let { v ->
-                    if (v is View) v.performClick() else (v as NavigationView).menu.performIdentifierAction(id(words[1]), 0)
+                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0) else (v as View).performClick()
                 }
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
@@ -61,11 +62,12 @@ class AppSession {
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
 
-    /** The shown view with the id [name] in the topmost window that has one, or a drawer menu holding that item. */
+    /** The shown view with the id [name] in the topmost window that has one, or a drawer menu showing that item (unless locked). */
     private fun find(name: String?): Any? {
         val id = name?.let(::id) ?: 0
         val found = windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
-            ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null } }
+            ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull {
+                it.menu.findItem(id)?.isVisible == true && (it.parent as? DrawerLayout)?.getDrawerLockMode(it) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED } }
         if (found == null) println("no view shown with id ${name ?: "(none given)"}")
         return found
     }

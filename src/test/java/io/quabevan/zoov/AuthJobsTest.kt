@@ -1,6 +1,7 @@
 package io.quabevan.zoov
 
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
@@ -104,6 +105,19 @@ class AuthJobsTest {
         App.reach(activity, "startOnBoardingDialogFragment")
         assertNotNull(Session.customer?.defaultPaymentMethod)
         assertEquals("Carol", Session.user?.firstName)
+    }
+
+    @Test
+    fun skippingPermissionsAndCardOpensTheMapWithItsDrawer() {
+        val activity = register("+33655555555")
+        click(activity, R.id.buttonSkip)
+        App.reach(activity, "authPaymentFragment")
+        App.settle() // until then the permission screen's Skip is still shown
+        click(activity, R.id.buttonSkip)
+        App.reach(activity, "startOnBoardingDialogFragment")
+        @Suppress("DEPRECATION") (PayScreens.shown(activity) as DialogFragment).requireDialog().onBackPressed()
+        App.reach(activity, "homeFragment")
+        PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
     }
 
     @Test
