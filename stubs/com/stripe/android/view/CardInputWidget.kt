@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.stripe.android.R
 import com.stripe.android.model.PaymentMethodCreateParams
 
 class CardInputWidget @JvmOverloads constructor(
@@ -16,10 +17,10 @@ class CardInputWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val cardNumberEditText = CardNumberEditText(context).apply { hint = "1234 1234 1234 1234" }
-    private val expiryDateEditText = ExpiryDateEditText(context).apply { hint = "MM/YY" }
-    private val cvcEditText = CvcEditText(context).apply { hint = "CVC" }
-    private val postalCodeEditText = EditText(context).apply { hint = "ZIP" }
+    private val cardNumberEditText = CardNumberEditText(context).apply { id = R.id.card_number_edit_text; hint = "1234 1234 1234 1234" }
+    private val expiryDateEditText = ExpiryDateEditText(context).apply { id = R.id.expiry_date_edit_text; hint = "MM/YY" }
+    private val cvcEditText = CvcEditText(context).apply { id = R.id.cvc_edit_text; hint = "CVC" }
+    private val postalCodeEditText = EditText(context).apply { id = R.id.postal_code_edit_text; hint = "ZIP" }
 
     var postalCodeEnabled = true
         set(value) {

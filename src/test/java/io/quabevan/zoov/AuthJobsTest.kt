@@ -99,8 +99,9 @@ class AuthJobsTest {
         App.grantPermissions()
         val activity = register("+33633333333")
         App.reach(activity, "authPaymentFragment")
-        val card = activity.findViewById<android.view.ViewGroup>(R.id.cardInputWidget)
-        listOf("4242424242424242", "12/34", "123").forEachIndexed { i, text -> (card.getChildAt(i) as EditText).setText(text) }
+        type(activity, R.id.card_number_edit_text, "4242424242424242")
+        type(activity, R.id.expiry_date_edit_text, "12/34")
+        type(activity, R.id.cvc_edit_text, "123")
         click(activity, R.id.buttonContinue)
         App.reach(activity, "startOnBoardingDialogFragment")
         assertNotNull(Session.customer?.defaultPaymentMethod)
