@@ -42,7 +42,9 @@ class AppSession {
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
                 "tap" -> find(words.getOrNull(1))?.let { v ->
-                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0) else (v as View).performClick()
+                    // as a touch does, the nearest clickable view holding the one named takes the click (a list row)
+                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0)
+                    else (generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
                 }
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
