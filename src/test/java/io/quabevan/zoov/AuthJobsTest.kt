@@ -110,7 +110,7 @@ class AuthJobsTest {
 
     @Test
     fun skippingPermissionsAndCardOpensTheMapWithItsDrawer() {
-        val activity = register("+33655555555")
+        val activity = register("+33623232323")
         click(activity, R.id.buttonSkip)
         App.reach(activity, "authPaymentFragment")
         App.settle() // until then the permission screen's Skip is still shown
