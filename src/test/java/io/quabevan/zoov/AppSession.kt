@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.material.navigation.NavigationView
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(AppSession.Phone::class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // the app is created once its saved files are back in place
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that lists show more than a few rows
 class AppSession {
 
     /**
@@ -78,7 +81,9 @@ class AppSession {
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
                 "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let { v ->
-                    if (v is View) v.performClick() else (v as NavigationView).menu.performIdentifierAction(id(words[1]), 0)
+                    // as a touch does, the nearest clickable view holding the one named takes the click (a list row)
+                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0)
+                    else (generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
                 }
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
@@ -149,12 +154,13 @@ class AppSession {
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
 
-    /** The [n]th shown view with the id [name] in the topmost window that has one, or a drawer menu holding that item. */
+    /** The [n]th shown view with the id [name] in the topmost window that has one, or a drawer menu showing that item (unless locked). */
     private fun find(name: String?, n: Int = 1): Any? {
         val id = name?.let(::id) ?: 0
         val found = windows().reversed().map { w -> all(w).filter { it.id == id && it.isShown }.toList() }.firstOrNull { it.isNotEmpty() }
             ?.getOrNull(n - 1)
-            ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null } }
+            ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull {
+                it.menu.findItem(id)?.isVisible == true && (it.parent as? DrawerLayout)?.getDrawerLockMode(it) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED } }
         if (found == null) println("no view shown with id ${name ?: "(none given)"}" + if (n > 1) " (number $n)" else "")
         return found
     }

@@ -1,6 +1,7 @@
 package io.quabevan.zoov
 
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
 import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
@@ -98,12 +99,26 @@ class AuthJobsTest {
         App.grantPermissions()
         val activity = register("+33633333333")
         App.reach(activity, "authPaymentFragment")
-        val card = activity.findViewById<android.view.ViewGroup>(R.id.cardInputWidget)
-        listOf("4242424242424242", "12/34", "123").forEachIndexed { i, text -> (card.getChildAt(i) as EditText).setText(text) }
+        type(activity, R.id.card_number_edit_text, "4242424242424242")
+        type(activity, R.id.expiry_date_edit_text, "12/34")
+        type(activity, R.id.cvc_edit_text, "123")
         click(activity, R.id.buttonContinue)
         App.reach(activity, "startOnBoardingDialogFragment")
         assertNotNull(Session.customer?.defaultPaymentMethod)
         assertEquals("Carol", Session.user?.firstName)
+    }
+
+    @Test
+    fun skippingPermissionsAndCardOpensTheMapWithItsDrawer() {
+        val activity = register("+33623232323")
+        click(activity, R.id.buttonSkip)
+        App.reach(activity, "authPaymentFragment")
+        App.settle() // until then the permission screen's Skip is still shown
+        click(activity, R.id.buttonSkip)
+        App.reach(activity, "startOnBoardingDialogFragment")
+        @Suppress("DEPRECATION") (PayScreens.shown(activity) as DialogFragment).requireDialog().onBackPressed()
+        App.reach(activity, "homeFragment")
+        PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
     }
 
     @Test
