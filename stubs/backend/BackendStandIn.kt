@@ -21,8 +21,6 @@ import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.Executors
-import java.util.concurrent.ScheduledExecutorService
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.HttpUrl
@@ -55,7 +53,6 @@ object BackendStandIn {
     /** Stops the server; its state is dropped. */
     @Synchronized
     fun shutdown() {
-        backend?.timer?.shutdownNow()
         server?.shutdown()
         server = null
         backend = null
@@ -73,6 +70,9 @@ object BackendStandIn {
 
     /** Bytes PUT to a signed URL for [fileName] (as asked of raw_data/generateGCSSignedURL). */
     fun uploadedFile(fileName: String): ByteArray? = backend?.let { synchronized(it) { it.uploads[fileName] } }
+
+    /** Runs [f] on the back end under its lock (null when not started): the bike stand-in (stubs/bike) keeps its state here. */
+    internal fun <T> locked(f: Backend.() -> T): T? = backend?.let { synchronized(it) { it.f() } }
 }
 
 internal fun normalPhone(phone: String) = phone.filter { it != ' ' && it != '.' && it != '-' }
@@ -190,7 +190,6 @@ internal class Backend {
     var baseUrl = ""
     val random = SecureRandom()
     private val secret = ByteArray(32).also { random.nextBytes(it) }
-    val timer: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
     private val tokenLifetimeSeconds = 3600L
 
     val users = HashMap<String, User>() // by phone
@@ -542,7 +541,7 @@ internal class Backend {
         (body.str("uid") != null && tag.str("uid") == body.str("uid")) ||
                 (body.str("printed_id") != null && tag.str("printed_id") == body.str("printed_id"))
 
-    /** The pass is read by the bike a second later: the tag is added to the user and sent as `rfid_tag`. */
+    /** The session waits for the rider to put a pass on the bike's reader (readPasses). */
     private fun rfidSession(u: User, body: JsonElement?): JsonObject {
         val product = body.str("rfid_product_id")
         val serial = body.int("serial_number") ?: 0
@@ -550,17 +549,17 @@ internal class Backend {
         if (u.rfidSession != null) throw ApiError(409, 1032, "rfid session already exists")
         val session = j("rfid_product_id" to product, "serial_number" to serial)
         u.rfidSession = session
-        timer.schedule({
-            synchronized(this) {
-                u.rfidSession = null
-                val tag = j("printed_id" to "%010d".format(random.nextInt(1_000_000_000)), "rfid_product_id" to product,
-                    "uid" to (1..7).joinToString("") { "%02X".format(random.nextInt(256)) })
-                u.rfidTags.add(tag)
-                push(u.id, "rfid_tag", tag)
-            }
-        }, 1, java.util.concurrent.TimeUnit.SECONDS)
         return session
     }
+
+    /** The bikes of the open sessions read the pass put on them (one per bike): it is added to the user and sent as `rfid_tag`. */
+    fun readPasses() = users.values.filter { it.rfidSession != null }.onEach { u ->
+        val serial = u.rfidSession.int("serial_number")!!
+        val tag = j("printed_id" to "%010d".format(serial), "rfid_product_id" to u.rfidSession.str("rfid_product_id"), "uid" to "%014X".format(serial))
+        u.rfidSession = null
+        u.rfidTags.add(tag)
+        push(u.id, "rfid_tag", tag)
+    }.isNotEmpty()
 
     // ---- bikes, stacks, files ----
 

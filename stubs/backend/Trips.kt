@@ -39,6 +39,8 @@ internal class Trip(
     var pricing: JsonObject? = null
     var errors = listOf<JsonObject>()
     var rate: Int? = null
+    /** Ended, the end applied once the app reports the bike locked. */
+    var awaitsLock = false
 }
 
 // ---- reading the user's state ----
@@ -271,6 +273,7 @@ private fun Backend.onSocketMessage(session: SocketSession, ws: WebSocket, text:
                 val t = trips.values.lastOrNull { it.userId == u.id } ?: throw ApiError(404, 4004, "trip not found")
                 fleet.bikes[t.serial]?.locked = type == "lock"
                 send(ws, type, j())
+                if (type == "lock" && t.awaitsLock) push(u.id, "end_apply", j("trip" to tripJson(t))).also { t.awaitsLock = false }
             }
             "bike_state" -> bikeState(u, data)
             "end_verify" -> endTrip(u, ws, data)
@@ -304,18 +307,33 @@ private fun Backend.startTrip(u: User, data: JsonElement?): JsonObject {
     return j("trip" to tripJson(t), "estimation" to estimate?.json, "serial_number" to serial)
 }
 
-/** The bike reports its trip state (proto bikestate trip_state: 2 in pause, 3 in trip): the trip pauses or resumes. */
+/** The app reports the bike's state: its trip state is the bike's (see tripState). */
 private fun Backend.bikeState(u: User, data: JsonElement?) {
     val bike = data.int("serial_number", "serial")?.let { fleet.bike(it, null) } ?: return
     bike.state = data
-    val t = currentTrip(u)?.takeIf { it.serial == bike.serial } ?: return
-    when (data.int("trip_state")) {
-        2 -> if (t.status == 3) push(u.id, "pause", j()).also { t.status = 8 }
-        3 -> if (t.status == 8) push(u.id, "resume", j()).also { t.status = 3 }
+    if (currentTrip(u)?.serial == bike.serial) data.int("trip_state")?.let { setTripState(bike, it) }
+}
+
+private fun Backend.runningTrip(b: Bike) = trips.values.lastOrNull { it.serial == b.serial && it.status in listOf(3, 8) }
+
+/** The bike's trip state (proto bikestate trip_state: 1 available, 2 in pause, 3 in trip) is the one of its trip here. */
+internal fun Backend.tripState(b: Bike) = when (runningTrip(b)?.status) {
+    3 -> 3
+    8 -> 2
+    else -> 1
+}
+
+/** The bike going to trip state [s] pauses (2) or resumes (3) its trip; a trip is started and ended here only. */
+internal fun Backend.setTripState(b: Bike, s: Int) {
+    val t = runningTrip(b) ?: return
+    when (s) {
+        2 -> if (t.status == 3) push(t.userId, "pause", j()).also { t.status = 8 }
+        3 -> if (t.status == 8) push(t.userId, "resume", j()).also { t.status = 3 }
     }
 }
 
-/** end_verify: outside the area (unless ended for an error) asks for a reroute; else ends the trip (end_apply). */
+/** end_verify: outside the area (unless ended for an error) asks for a reroute; else ends the trip, applied (end_apply) at
+ *  once for an error, else once the app has locked the bike over Bluetooth. */
 private fun Backend.endTrip(u: User, ws: WebSocket, data: JsonElement?) {
     val t = (data.str("trip_id")?.let { trips[it] } ?: currentTrip(u))?.takeIf { it.userId == u.id } ?: throw ApiError(404, 4004, "trip not found")
     if (t.status !in listOf(3, 8)) throw ApiError(409, 4006, "invalid trip status")
@@ -342,5 +360,5 @@ private fun Backend.endTrip(u: User, ws: WebSocket, data: JsonElement?) {
     bike.at = at
     bike.userId = null
     send(ws, "end_verify", j("trip" to tripJson(t)))
-    push(u.id, "end_apply", j("trip" to tripJson(t)))
+    if (errors.isEmpty()) t.awaitsLock = true else push(u.id, "end_apply", j("trip" to tripJson(t)))
 }

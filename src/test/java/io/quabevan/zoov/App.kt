@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import backend.BackendStandIn
+import bike.BikeStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.app.Session
@@ -22,9 +23,10 @@ import org.robolectric.android.controller.ActivityController
 /** Runs the app as Android would, against the back-end stand-in: shared by the tests and the start command. */
 object App {
 
-    /** Starts the back-end stand-in and points the app's endpoint setting at it. */
+    /** Starts the back-end stand-in and its bikes, and points the app's endpoint setting at it. */
     fun pointAtBackend(): String = BackendStandIn.start().also {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
+        BikeStandIn.install()
     }
 
     private var users = 0

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
+import bike.BikeStandIn
 import com.google.android.material.navigation.NavigationView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -46,6 +47,8 @@ class AppSession {
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
                 "wait" -> App.settle(words.getOrNull(1)?.toDoubleOrNull() ?: 1.0)
+                "ride" -> BikeStandIn.ride(words.getOrNull(1)?.toDoubleOrNull() ?: 0.0)
+                "pass" -> if (!BikeStandIn.pass()) println("(no bike waits for a pass)")
                 else -> println("actions: tap <id>, type <id> <text>, back, wait <seconds>")
             }
             App.settle(1.0)

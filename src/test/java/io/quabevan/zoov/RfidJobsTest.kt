@@ -1,15 +1,20 @@
 package io.quabevan.zoov
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import io.quabevan.zoov.app.Session
+import bike.BikeStandIn
 import io.quabevan.zoov.view.MainActivity
+import io.quabevan.zoov.view.pass_rfid.create.PassRfidFragmentChild
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** RFID passes: listing and removing them. */
+/** RFID passes: pairing one on a bike, listing and removing it. */
 @RunWith(RobolectricTestRunner::class)
 class RfidJobsTest {
 
@@ -17,14 +22,38 @@ class RfidJobsTest {
 
     private fun view(id: Int): View = PayScreens.shown(activity).requireView().findViewById(id)
 
+    /** Taps the continue button of the pairing page [screen] once it shows. */
+    private fun next(screen: PassRfidFragmentChild.RfidChildScreen) {
+        App.until(what = "$screen") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page(screen)?.isShown == true
+        }
+        page(screen)!!.performClick()
+        App.settle(0.3)
+    }
+
+    private fun page(screen: PassRfidFragmentChild.RfidChildScreen) = activity.supportFragmentManager.fragments
+        .filterIsInstance<PassRfidFragmentChild>().firstOrNull { it.arguments?.getString(PassRfidFragmentChild.KEY_SCREEN_ID) == screen.name }
+        ?.view?.findViewById<View>(R.id.buttonContinue)
+
     @Test
-    fun passesListShowsAPassAndRemovesIt() {
+    fun aPassPairedOnABikeIsListedAndRemoved() {
         PayScreens.signIn()
         activity = PayScreens.onMap()
-        // a pass paired before: the back end adds it to the user a second after the pairing session starts
-        PayScreens.post("users/${Session.getUserIdFromToken()}/rfid/session", """{"rfid_product_id":"rfid_pass","serial_number":123456}""")
-        App.settle(1.5)
         PayScreens.drawer(activity, R.id.nav_drawer_rfid, "listRfidFragment")
+        App.until(what = "the empty list") { view(R.id.addRfidPass).isShown }
+        view(R.id.addRfidPass).performClick()
+        App.reach(activity, "passRfidFragment")
+        next(PassRfidFragmentChild.RfidChildScreen.SCANNING_BRIEF)
+        App.reach(activity, "directScanFragment")
+        view(R.id.rightLabel).performClick()
+        App.settle()
+        view(R.id.bikeIdEditText).let { (it as EditText).setText("123490") }
+        App.reach(activity, "passRfidFragment")
+        next(PassRfidFragmentChild.RfidChildScreen.START_PAIRING_BRIEF)
+        assertTrue(BikeStandIn.pass())
+        next(PassRfidFragmentChild.RfidChildScreen.SUCCESS_FEEDBACK)
+        App.reach(activity, "listRfidFragment")
         App.until(what = "the pass") { (view(R.id.list) as RecyclerView).adapter != null }
         PayScreens.clickRow(view(R.id.list) as RecyclerView, "Transit pass")
         App.settle(0.3)

@@ -9,7 +9,10 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import bikestate.BikeState
+import backend.BackendStandIn
+import bike.BikeStandIn
+import bikestate.BikeState.lock_state
+import bikestate.BikeState.trip_state
 import com.mapbox.geojson.Point
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.app.Session
@@ -18,10 +21,15 @@ import io.quabevan.zoov.service.map.LocationUpdate
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.trip.NavigationChangeDestinationFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
-import io.quabevan.zoovble.model.bike.BikeData
-import io.quabevan.zoovble.service.b2pp.B2ppChannelManager
-import io.quabevan.zoovble.service.ble.BleService
+import io.quabevan.zoovble.ZoovBLE
+import io.quabevan.zoovble.model.BikeError
+import io.quabevan.zoovble.model.bike.OtaStatus
+import io.quabevan.zoovble.service.bike_file_receiver.BikeFileManager
+import io.quabevan.zoovble.service.bike_file_receiver.ZoovBikeFileType
 import java.time.Duration
+import java.util.zip.ZipInputStream
+import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,17 +43,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
 
-/** The trip, from scanning a bike to the trip's summary and rating, against the back-end stand-in. */
+/** The trip, from scanning a bike to the trip's summary and rating, against the back-end and bike stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class TripJobsTest {
 
     @After
     fun closeSocket() {
-        // BLE can't be reached here: let the app's BLE watchdogs run out; the socket and the session
-        // outlive the test: close and drop them, so the next user opens their own
+        // the BLE link, the socket and the session outlive the test: close and drop them, so the next user opens their own
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
-        BleService.shouldBeConnected = false
+        ZoovBLE.disconnect()
         if (WebSocket.isConnected) WebSocket.close()
         App.until(what = "socket closed") { !WebSocket.isConnected }
         Session.disconnect()
@@ -92,13 +100,14 @@ class TripJobsTest {
         on(activity, screen).requireView().findViewById<EditText>(R.id.bikeIdEditText).setText(bikeId.toString())
     }
 
-    /** The bike as its BLE link reports it (speed in tenths of km/h, its trip state). */
-    private fun bikeReports(bikeId: Int, tripState: BikeState.trip_state, speed: Int = 0) {
-        BleService.shouldBeConnected = true
-        B2ppChannelManager.bikeData.value = BikeData(bikeId, isConnected = true, speed = speed,
-            bikeStateExtended = BikeState.bike_state_extended.newBuilder()
-                .setBikeState(BikeState.bike_state.newBuilder().setTripState(tripState)).build())
+    /** Runs the main looper, its clock moving (the BLE link and the bike's reports wait on it), until [activity] shows [screen]. */
+    private fun untilShown(activity: MainActivity, screen: String) = App.until(what = screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        App.destination(activity) == screen
     }
+
+    /** The bike's lock and trip state, as the app has it from the bike. */
+    private fun bikeState() = ZoovBLE.bikeData.value!!.bikeState!!.let { it.lockState to it.tripState }
 
     /** Ends the trip from the navigation screen at the phone's position (as the GPS gives it), until [screen] shows. */
     private fun endAt(activity: MainActivity, lng: Double, screen: String) {
@@ -108,11 +117,7 @@ class TripJobsTest {
         }, SystemClock.elapsedRealtimeNanos())
         click(activity, "navigationFragment", R.id.endButton)
         confirmModal()
-        // no bike over BLE: the end goes on once the connection gives up
-        App.until(what = screen) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            App.destination(activity) == screen
-        }
+        untilShown(activity, screen)
     }
 
     /** J13-J15: scanned, started, unlocked: on the navigation screen. */
@@ -120,10 +125,7 @@ class TripJobsTest {
         val activity = home(phone)
         activity.findViewById<View>(R.id.home_layoutHelp2).performClick()
         scan(activity, bikeId)
-        App.until(what = "trip started") { vm(activity).currentTrip.value != null }
-        // the BLE unlock is the bike's part: the app then reports the bike unlocked on the socket
-        WebSocket.bikeUnlocked()
-        on(activity, "navigationFragment")
+        untilShown(activity, "navigationFragment")
         return activity
     }
 
@@ -145,15 +147,16 @@ class TripJobsTest {
         val status = vm(activity).tripStatus.value
         assertTrue(status is MainViewModel.TripStatus.InTrip)
         assertEquals(123457, (status as MainViewModel.TripStatus.InTrip).trip.bikeSerialNumber)
+        assertEquals(lock_state.lock_state_unlocked to trip_state.trip_state_in_trip, bikeState())
         assertEquals("3", JSONObject(rest("trips/recovery")).getJSONObject("data").getJSONObject("trip").getString("status"))
     }
 
     @Test
     fun navigationShowsTheBikeSpeed() {
         val activity = inTrip("+33611000003", 123458)
-        val screen = on(activity, "navigationFragment").requireView()
-        bikeReports(123458, BikeState.trip_state.trip_state_in_trip, speed = 157)
-        assertEquals("15", screen.findViewById<android.widget.TextView>(R.id.speedThumbnail).text)
+        val speed = on(activity, "navigationFragment").requireView().findViewById<android.widget.TextView>(R.id.speedThumbnail)
+        BikeStandIn.ride(15.7)
+        App.until(what = "the speed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); speed.text == "15" }
     }
 
     @Test
@@ -178,19 +181,15 @@ class TripJobsTest {
         val activity = inTrip("+33611000005", 123460)
         click(activity, "navigationFragment", R.id.pauseButton)
         confirmModal()
-        on(activity, "pauseAndLockFragment")
-        bikeReports(123460, BikeState.trip_state.trip_state_in_pause)
-        App.settle()
-        on(activity, "pauseFragment")
+        untilShown(activity, "pauseFragment")
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.InPause)
+        assertEquals(lock_state.lock_state_locked to trip_state.trip_state_in_pause, bikeState())
         // J18: resume, scan the same bike
         click(activity, "pauseFragment", R.id.resume)
         scan(activity, 123460, "pauseScanFragment")
-        App.settle() // the resume screen connects over BLE, which can't be had here (it may give up at once)
-        bikeReports(123460, BikeState.trip_state.trip_state_in_trip)
-        App.settle()
-        on(activity, "navigationFragment")
+        untilShown(activity, "navigationFragment")
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.InTrip)
+        assertEquals(lock_state.lock_state_unlocked to trip_state.trip_state_in_trip, bikeState())
     }
 
     @Test
@@ -201,6 +200,7 @@ class TripJobsTest {
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.Inactive)
         assertEquals("9", JSONObject(rest("trips")).getJSONArray("trips").getJSONObject(0).getString("status"))
         assertTrue(App.screen(summary).toString(), App.screen(summary).any { it.startsWith("textViewPrice: ") })
+        assertEquals(lock_state.lock_state_locked to trip_state.trip_state_available, bikeState())
     }
 
     @Test
@@ -217,5 +217,58 @@ class TripJobsTest {
         val activity = inTrip("+33611000008", 123463)
         endAt(activity, 2.6000, "restitutionRerouteFragment") // some 18 km east of the area
         assertEquals("3", JSONObject(rest("trips/recovery")).getJSONObject("data").getJSONObject("trip").getString("status"))
+    }
+
+    @Test
+    fun aBikeAskedToEndATripTheBackEndRunsRefusesAndTheAppSeesIt() {
+        inTrip("+33611000009", 123464)
+        var error: Throwable? = null
+        ZoovBLE.endTrip(onError = { error = it })
+        App.until(what = "the refusal") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); error != null }
+        assertTrue("$error", error is BikeError)
+        assertEquals(lock_state.lock_state_unlocked to trip_state.trip_state_in_trip, bikeState())
+    }
+
+    /** J44: the back end offers a newer firmware than the bike's (2.3.4); the app sends it in chunks the bike acknowledges. */
+    @Test
+    fun aNewerFirmwareIsSentToTheBikeDuringTheTrip() {
+        BackendStandIn.publishFirmware(2, 4, 0, Random(3).nextBytes(1000))
+        inTrip("+33611000010", 123465)
+        App.until(seconds = 30.0, what = "the update") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ZoovBLE.bikeData.value?.otaStatus is OtaStatus.Done
+        }
+    }
+
+    /** J45: the bike hands over a log and a raw-data file; the upload batch zips each kind and PUTs it to the signed URL. */
+    @Test
+    fun theBikesLogAndRawDataFilesAreUploaded() {
+        inTrip("+33611000011", 123466)
+        val types = ZoovBikeFileType.values()
+        fun files() = types.flatMap { t -> t.filesDirectory.listFiles { f -> f.name.endsWith(t.extension) }!!.toList() }
+        App.until(what = "the files") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); files().size == 2 }
+        // files written in the last 5 seconds wait for the next batch, which the loop starts every 2 minutes: it is started here
+        files().forEach { it.setLastModified(System.currentTimeMillis() - 10_000) }
+        val objectNames = ArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                Regex("compressed/\\d+\\.zip").find(message)?.let { synchronized(objectNames) { objectNames += it.value } }
+            }
+        }
+        Timber.plant(tree)
+        try {
+            types.forEach { t ->
+                BikeFileManager::class.java.getDeclaredMethod("uploadFilesBatch", ZoovBikeFileType::class.java)
+                    .apply { isAccessible = true }.invoke(BikeFileManager, t)
+                runBlocking { t.job!!.join() }
+            }
+        } finally {
+            Timber.uproot(tree)
+        }
+        val entries = synchronized(objectNames) { objectNames.distinct() }.map { name ->
+            ZipInputStream(BackendStandIn.uploadedFile(name)!!.inputStream()).let { it.nextEntry!!.name.substringBefore('/') to it.readBytes().decodeToString() }
+        }
+        assertEquals(listOf("logs", "rawData"), entries.map { it.first }.sorted())
+        assertTrue("$entries", entries.all { it.second.startsWith("bike 123466: ") })
     }
 }

@@ -194,11 +194,7 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
     }
 
     private fun receiveRawDataMessage(message: raw_data_message) {
-        // Raw data is handled on the IO dispatcher, off the thread that delivered the frame, so
-        // raw messages may be processed out of arrival order.
-        GlobalScope.launch(Dispatchers.IO) {
-            rawDataManager?.receiveRawMessage(message)
-        }
+        rawDataManager?.receiveRawMessage(message)
     }
 
     private fun receiveLogsMessage(message: logs_message) {
