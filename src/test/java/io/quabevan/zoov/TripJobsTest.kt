@@ -182,6 +182,7 @@ class TripJobsTest {
         click(activity, "navigationFragment", R.id.pauseButton)
         confirmModal()
         untilShown(activity, "pauseFragment")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // past the start's check, which ends a trip never unlocked
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.InPause)
         assertEquals(lock_state.lock_state_locked to trip_state.trip_state_in_pause, bikeState())
         // J18: resume, scan the same bike

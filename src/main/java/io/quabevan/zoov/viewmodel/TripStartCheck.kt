@@ -12,7 +12,7 @@ internal suspend fun MainViewModel.tripStartCheck(response: StartResponse) {
     delay(20_000)
     this.loading.postValue(Loading.NOT_LOADING)
 
-    if (this.tripStatus.value !is TripStatus.InTrip &&
+    if (this.tripStatus.value !is TripStatus.InTrip && this.tripStatus.value !is TripStatus.InPause &&
         this.currentTrip.value?.id == response.trip!!.id
     ) {
         forceEndTrip()
