@@ -22,6 +22,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import backend.BackendStandIn
+import bike.BikeStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.app.Session
@@ -45,9 +46,10 @@ import java.time.Duration
 /** Runs the app as Android would, against the back-end stand-in: shared by the tests and the start command. */
 object App {
 
-    /** Starts the back-end stand-in and points the app's endpoint setting at it. */
+    /** Starts the back-end stand-in and its bikes, and points the app's endpoint setting at it. */
     fun pointAtBackend(): String = BackendStandIn.start().also {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
+        BikeStandIn.install()
     }
 
     private var users = 0

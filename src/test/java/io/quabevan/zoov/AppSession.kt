@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import bike.BikeStandIn
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -98,8 +99,10 @@ class AppSession {
                         putString("gcm.n.body", line.substringAfter('|', "").trim())
                     }))
                 "relaunch" -> return relaunch(line.substringAfter(' ', "").trim())
+                "ride" -> BikeStandIn.ride(words.getOrNull(1)?.toDoubleOrNull() ?: 0.0)
+                "pass" -> if (!BikeStandIn.pass()) println("(no bike waits for a pass)")
                 else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
-                    "open <uri or action>, push <title> | <body>, relaunch [uri or action]")
+                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], ride <km/h>, pass")
             }
             App.settle(1.0)
             followActivities()
