@@ -39,8 +39,8 @@ class MapJobsTest {
     private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Signed in, past the first-launch referral modal, on the map home. */
-    private fun home(lat: Double = 48.8534, lng: Double = 2.3487): MainActivity {
-        val activity = launch(lat = lat, lng = lng)
+    private fun home(lat: Double = 48.8534, lng: Double = 2.3487, card: Boolean = false): MainActivity {
+        val activity = launch(lat, lng, card)
         App.reach(activity, "referralModalInciteFragment")
         nav(activity).popBackStack() // the rider closes the referral sheet
         App.reach(activity, "homeFragment")
@@ -74,9 +74,10 @@ class MapJobsTest {
         (ids.filter { id -> id.all(Char::isDigit) } + stacked).forEach { api("POST", "bikes/$it/set_out_of_order", "{}") }
     }
 
-    /** A signed-in launch, the phone at [lat], [lng]. */
-    private fun launch(lat: Double, lng: Double): MainActivity {
+    /** A signed-in launch, the phone at [lat], [lng], with a saved [card] or none. */
+    private fun launch(lat: Double, lng: Double, card: Boolean): MainActivity {
         App.signedIn("+3367755${"%04d".format(++riders)}") // map riders: a number range of their own
+        if (card) withPaymentMethod()
         App.standAt(lat, lng)
         controller = App.launch()
         return controller.get()
@@ -150,8 +151,7 @@ class MapJobsTest {
 
     @Test
     fun aBookedBikeCountsDownUntilTheRiderCancels() {
-        withPaymentMethod()
-        val activity = home()
+        val activity = home(card = true)
         estimate(activity)
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
         bookButton(activity).performClick()
