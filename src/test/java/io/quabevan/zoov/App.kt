@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.widget.EditText
 import android.widget.Filter
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.gms.common.api.Status
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.util.reflector.Direct
@@ -103,6 +105,17 @@ object App {
         elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 
+    /**
+     * The window manager's part: the app's windows are visible once added, as on a phone (Robolectric leaves them gone, so a
+     * Chronometer never ticks), and drawn at each frame of the clock (not the clock moved on at each frame, which a running
+     * animation would do for ever).
+     */
+    private fun showWindows() {
+        ShadowChoreographer.setPaused(true)
+        WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
+            .filter { it.windowVisibility != View.VISIBLE }.forEach { it.viewRootImpl?.dispatchAppVisibility(true) }
+    }
+
     /** The phone's GPS, once it has a fix: the same fix again each second of the clock, as while the phone stands still. */
     private fun gps() {
         val last = locationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
@@ -138,10 +151,10 @@ object App {
         Robolectric.buildActivity(MainActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
             .setup().also { settle() }
 
-    /** Runs the main looper while the app's background work answers, for up to [seconds]; its clock moves with the real time. */
-    fun settle(seconds: Double = 1.0) {
+    /** Runs the main looper while the app's background work answers, for up to [seconds]; its clock moves with the real time (from [since]). */
+    fun settle(seconds: Double = 1.0, since: Long = System.currentTimeMillis()) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        var last = System.currentTimeMillis()
+        var last = since
         do last = tick(last) while (last < end)
     }
 
@@ -167,6 +180,7 @@ object App {
 
     /** Runs what the main looper has due, waits a moment, and moves its clock on by the real time since [last]. */
     private fun tick(last: Long): Long {
+        showWindows()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
         val now = System.currentTimeMillis()

@@ -7,8 +7,11 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import bike.BikeStandIn
@@ -64,9 +67,13 @@ class AppSession {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val activities get() = controllers.map { it.get() }
     private var lastToast: String? = null
+    /** When the screen was last printed. */
+    private var shown = 0L
     private var notifications = 0
     /** The permission request the app has pending, which the system would show in its dialog. */
     private var asked: Intent? = null
+    /** The last intent the app opened outside itself (a camera, a chooser), which waits for its result. */
+    private var outside: Intent? = null
 
     @Test
     fun run() {
@@ -79,6 +86,7 @@ class AppSession {
         show()
         for (line in generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $line")
+            App.settle(0.0, since = shown) // the time the person took
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
                 "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let { v ->
@@ -99,10 +107,11 @@ class AppSession {
                         putString("gcm.n.body", line.substringAfter('|', "").trim())
                     }))
                 "relaunch" -> return relaunch(line.substringAfter(' ', "").trim())
+                "photo" -> photo()
                 "ride" -> BikeStandIn.ride(words.getOrNull(1)?.toDoubleOrNull() ?: 0.0)
                 "pass" -> if (!BikeStandIn.pass()) println("(no bike waits for a pass)")
                 else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
-                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], ride <km/h>, pass")
+                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], photo, ride <km/h>, pass")
             }
             App.settle(1.0)
             followActivities()
@@ -151,7 +160,10 @@ class AppSession {
         return intent.setClassName(app, name)
     }
 
-    private fun id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
+    /** The id [name] of the app's resources, or of Android's (the buttons of a system dialog: button1, button2). */
+    private fun id(name: String) = RuntimeEnvironment.getApplication().resources.let { r ->
+        r.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName).takeIf { it != 0 } ?: r.getIdentifier(name, "id", "android")
+    }
 
     /** The windows on screen, the top one last: the top activity, then its dialogs. */
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
@@ -197,12 +209,30 @@ class AppSession {
         }
     }
 
+    /** The camera's part of [intent]: itself, or the camera offered in a chooser. */
+    private fun camera(intent: Intent): Intent? = if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) intent
+        else intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)?.firstOrNull { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+
+    /** The phone's camera: takes a photo (a plain grey picture) where the app asked, and hands the app its result. */
+    private fun photo() {
+        val asked = outside ?: return println("no camera asked")
+        val output = camera(asked)?.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java) ?: return println("no camera asked")
+        activities.last().contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activities.last()).receiveResult(asked, Activity.RESULT_OK, null)
+        outside = null
+    }
+
     /** Starts the activity of the app that [intent] names, over the others. */
     private fun start(intent: Intent) {
         val top = activities.last()
         val name = intent.component?.className ?: intent.resolveActivity(top.packageManager)?.className
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) return println("(the app opens outside itself: $intent)")
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            outside = intent
+            return println("(the app opens outside itself: $intent" + if (camera(intent) != null) "; the camera can answer: photo)" else ")")
+        }
         controllers.last().pause()
         @Suppress("UNCHECKED_CAST")
         controllers += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
@@ -221,10 +251,11 @@ class AppSession {
             all(w).filterIsInstance<MapView>().filter { it.isShown }.forEach(::showMap)
         }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("toast: $it") }
-        val shown = shadowOf(top.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        shown.drop(notifications).forEach { println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text") ?: ""}") }
-        notifications = shown.size
+        val posted = shadowOf(top.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        posted.drop(notifications).forEach { println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text") ?: ""}") }
+        notifications = posted.size
         println()
+        shown = System.currentTimeMillis()
     }
 
     /** What the map stand-in shows once the app has drawn on it: its camera, and the features of each source (with their ids). */

@@ -139,7 +139,7 @@ class MapJobsTest {
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
         val estimate = activity.viewModel.currentEstimate.value!!.estimate!!
         assertEquals(48.8443, estimate.arrival.location.latitude(), 1e-6)
-        assertTrue(App.screen(activity.window.decorView).joinToString("\n"), App.screen(activity.window.decorView).any { "€" in it })
+        App.until(what = "the price") { App.screen(activity.window.decorView).any { "€" in it } }
     }
 
     @Test
@@ -156,8 +156,11 @@ class MapJobsTest {
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
         bookButton(activity).performClick()
         App.reach(activity, "bookedFragment")
-        val countdown = activity.findViewById<TextView>(R.id.map_card_textViewFooterSimpleTimeout).text.toString()
-        assertTrue(countdown, countdown.matches(Regex("1[45]:[0-5][0-9]")))
+        val countdown = { activity.findViewById<TextView>(R.id.map_card_textViewFooterSimpleTimeout)?.text?.toString().orEmpty() }
+        App.until(what = "countdown") { countdown().isNotEmpty() }
+        val first = countdown()
+        assertTrue(first, first.matches(Regex("1[45]:[0-5][0-9]")))
+        App.until(what = "the countdown moving") { countdown() != first }
         activity.findViewById<View>(R.id.booked_fabClose).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.modal_error_buttonGreen).performClick()
         App.reach(activity, "homeFragment")

@@ -1,9 +1,6 @@
 package io.quabevan.zoov
 
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +14,6 @@ import com.mapbox.geojson.Point
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.trip.Place
-import io.quabevan.zoov.service.map.LocationUpdate
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.trip.NavigationChangeDestinationFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
@@ -101,7 +97,7 @@ class TripJobsTest {
     }
 
     /** Runs the main looper, its clock moving (the BLE link and the bike's reports wait on it), until [activity] shows [screen]. */
-    private fun untilShown(activity: MainActivity, screen: String) = App.until(what = screen) {
+    private fun untilShown(activity: MainActivity, screen: String) = App.until(30.0, what = screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         App.destination(activity) == screen
     }
@@ -111,10 +107,8 @@ class TripJobsTest {
 
     /** Ends the trip from the navigation screen at the phone's position (as the GPS gives it), until [screen] shows. */
     private fun endAt(activity: MainActivity, lng: Double, screen: String) {
-        vm(activity).liveDataLocation.value = LocationUpdate(Location(LocationManager.GPS_PROVIDER).apply {
-            longitude = lng
-            latitude = 48.8550
-        }, SystemClock.elapsedRealtimeNanos())
+        App.standAt(48.8550, lng)
+        App.until(what = "the GPS fix") { vm(activity).liveDataLocation.value?.location?.longitude == lng }
         click(activity, "navigationFragment", R.id.endButton)
         confirmModal()
         untilShown(activity, screen)
@@ -234,10 +228,14 @@ class TripJobsTest {
     @Test
     fun aNewerFirmwareIsSentToTheBikeDuringTheTrip() {
         BackendStandIn.publishFirmware(2, 4, 0, Random(3).nextBytes(1000))
-        inTrip("+33611000010", 123465)
-        App.until(seconds = 30.0, what = "the update") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            ZoovBLE.bikeData.value?.otaStatus is OtaStatus.Done
+        try {
+            inTrip("+33611000010", 123465)
+            App.until(seconds = 30.0, what = "the update") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                ZoovBLE.bikeData.value?.otaStatus is OtaStatus.Done
+            }
+        } finally {
+            BackendStandIn.publishFirmware(2, 3, 4, Random(3).nextBytes(1000)) // the fleet's own again: the next tests' bikes need no update
         }
     }
 
