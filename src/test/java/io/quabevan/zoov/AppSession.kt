@@ -1,7 +1,6 @@
 package io.quabevan.zoov
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -13,6 +12,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.TextView
 import bike.BikeStandIn
 import androidx.drawerlayout.widget.DrawerLayout
@@ -90,9 +91,7 @@ class AppSession {
             val words = line.split(Regex("\\s+"), 3)
             when (words[0]) {
                 "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let { v ->
-                    // as a touch does, the nearest clickable view holding the one named takes the click (a list row)
-                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0)
-                    else (generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0) else touch(v as View)
                 }
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
@@ -165,9 +164,18 @@ class AppSession {
         r.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName).takeIf { it != 0 } ?: r.getIdentifier(name, "id", "android")
     }
 
-    /** The windows on screen, the top one last: the top activity, then its dialogs. */
+    /** The windows on screen, the top one last: the top activity, then its dialogs and pop-ups (a spinner's list). */
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
-        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+        WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
+            .filter { root -> root.isShown && activities.none { it.window.decorView === root } }
+
+    /** Clicks [view] as a touch does: the nearest clickable view holding it takes the click, or the row of a list holding it. */
+    private fun touch(view: View) {
+        val hit = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
+        val list = (hit.parent as? AdapterView<*>)?.takeUnless { hit.isClickable } ?: return run { hit.performClick() }
+        val position = list.getPositionForView(hit)
+        list.performItemClick(hit, position, list.getItemIdAtPosition(position))
+    }
 
     /** The [n]th shown view with the id [name] in the topmost window that has one, or a drawer menu showing that item (unless locked). */
     private fun find(name: String?, n: Int = 1): Any? {
