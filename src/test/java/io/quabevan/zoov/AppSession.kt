@@ -122,7 +122,7 @@ class AppSession {
     /** Kills the app's process, keeping what it saved and the permissions it was granted, and has [RunApp] launch it again with [target]. */
     private fun relaunch(target: String) {
         RunApp.target = target
-        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null) // preferences written, as before a kill
+        android.app.QueuedWork.waitToFinish() // preferences written, as before a kill
         val saved = Files.createTempDirectory("app-data").toFile()
         RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, true)
         RunApp.saved?.deleteRecursively()
