@@ -60,7 +60,7 @@ object PayScreens {
     fun texts(activity: MainActivity): String =
         (App.screen(activity.window.decorView) + App.screen(shown(activity).requireView().rootView)).distinct().joinToString("\n")
 
-    /** Lays out [list] (Robolectric draws no frames) and clicks its row that shows [text], or the first shown of [buttons] in it. */
+    /** Lays out [list] at its full height (rows below the test's small screen too) and clicks its row that shows [text], or the first shown of [buttons] in it. */
     fun clickRow(list: RecyclerView, text: String, vararg buttons: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

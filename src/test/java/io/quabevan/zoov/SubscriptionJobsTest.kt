@@ -64,12 +64,8 @@ class SubscriptionJobsTest {
         PayScreens.clickRow(list(R.id.recyclerViewAvailable), "Monthly pass", *buttons)
         App.reach(activity, "subscriptionDetailsFragment")
         App.settle(0.3)
-        // Robolectric draws no frames: the card spinner is laid out, the rider picks a card, it is laid out again
-        PayScreens.shown(activity).requireView().findViewById<Spinner>(R.id.spinnerPaymentMethods).run {
-            measure(0, 0); layout(0, 0, 1000, 100)
-            setSelection(2)
-            measure(0, 0); layout(0, 0, 1000, 100)
-        }
+        PayScreens.shown(activity).requireView().findViewById<Spinner>(R.id.spinnerPaymentMethods).setSelection(2) // the rider picks a card
+        App.settle(0.3)
         view(R.id.subscriptionDetailsSubscribe).performClick()
         App.until(what = "the payment confirmation") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
