@@ -123,11 +123,11 @@ class AppSession {
     private fun relaunch(target: String) {
         RunApp.target = target
         android.app.QueuedWork.waitToFinish() // preferences written, as before a kill
+        val app = RuntimeEnvironment.getApplication()
         val saved = Files.createTempDirectory("app-data").toFile()
-        RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, true)
+        app.dataDir.copyRecursively(saved, true)
         RunApp.saved?.deleteRecursively()
         RunApp.saved = saved
-        val app = RuntimeEnvironment.getApplication()
         RunApp.granted = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
             .filter { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
         RunApp.relaunch = true
