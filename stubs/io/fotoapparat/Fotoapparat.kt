@@ -1,5 +1,6 @@
 // Stand-in for Fotoapparat (io.fotoapparat), a camera library: there is no camera here, so the
-// camera it builds opens nothing and hands no frames to its FrameProcessor.
+// camera it builds opens nothing, and hands its FrameProcessor only the frames the host shows its
+// lens (see).
 package io.fotoapparat
 
 import android.content.Context
@@ -8,6 +9,7 @@ import io.fotoapparat.parameter.Flash
 import io.fotoapparat.parameter.FocusMode
 import io.fotoapparat.parameter.LensPosition
 import io.fotoapparat.parameter.Resolution
+import io.fotoapparat.preview.Frame
 import io.fotoapparat.preview.FrameProcessor
 import io.fotoapparat.view.CameraRenderer
 
@@ -24,10 +26,12 @@ class Fotoapparat internal constructor(
 
     fun start() {
         started = true
+        cameras += this
     }
 
     fun stop() {
         started = false
+        cameras -= this
     }
 
     fun updateConfiguration(configuration: UpdateConfiguration) {
@@ -35,8 +39,14 @@ class Fotoapparat internal constructor(
     }
 
     companion object {
+        private val cameras = LinkedHashSet<Fotoapparat>()
+
         @JvmStatic
         fun with(context: Context) = FotoapparatBuilder(context)
+
+        /** The host's part: [frame] is what the lens sees, handed to the processor of each started camera; false when none is. */
+        @JvmStatic
+        fun see(frame: Frame): Boolean = cameras.toList().onEach { it.frameProcessor?.process(frame) }.isNotEmpty()
     }
 }
 

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.util.SparseArray
 import android.widget.EditText
 import android.widget.Filter
 import android.view.View
@@ -22,6 +24,18 @@ import com.google.android.gms.location.LocationSettingsStates
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import com.google.android.libraries.places.api.PlaceIndex
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.parameter.Resolution
 import backend.BackendStandIn
 import bike.BikeStandIn
 import io.quabevan.zoov.utils.AppSettings
@@ -44,6 +58,9 @@ import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
+import java.util.Locale
+import kotlin.math.cos
+import kotlin.math.pow
 
 /** Runs the app as Android would, against the back-end stand-in: shared by the tests and the start command. */
 object App {
@@ -144,6 +161,72 @@ object App {
         interface Real {
             @Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?)
         }
+    }
+
+    /**
+     * The phone's geocoder, which has no server to ask here: the address of the known place (the Places stand-in's) nearest to
+     * a position, in Android's fields.
+     */
+    @Implements(android.location.Geocoder::class)
+    class PlaceGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = PlaceIndex.entries
+            .sortedBy { (it.latLng.latitude - latitude).pow(2) + ((it.latLng.longitude - longitude) * cos(Math.toRadians(latitude))).pow(2) }
+            .take(maxResults).map { place ->
+                val (street, city, country) = place.address.split(", ")
+                val number = street.substringBefore(' ').takeIf { it.first().isDigit() }
+                Address(Locale.getDefault()).apply {
+                    thoroughfare = number?.let { street.substringAfter(' ') } ?: street
+                    featureName = number ?: thoroughfare // the house number, as Android gives it, or the street
+                    postalCode = city.substringBefore(' ')
+                    locality = city.substringAfter(' ')
+                    countryName = country
+                    countryCode = place.country
+                    setLatitude(place.latLng.latitude)
+                    setLongitude(place.latLng.longitude)
+                    setAddressLine(0, place.address)
+                }
+            }
+    }
+
+    /**
+     * Play services' barcode detector, which isn't on this phone: reads the QR code in a camera frame (its grayscale image)
+     * as the detector does, with ZXing.
+     */
+    @Implements(BarcodeDetector::class)
+    class QrCodes {
+        @Implementation
+        fun isOperational() = true
+
+        @Implementation
+        fun detect(frame: Frame): SparseArray<Barcode> {
+            val size = frame.metadata
+            val image = ByteArray(size.width * size.height).also { frame.grayscaleImageData.duplicate().apply { rewind() }.get(it) }
+            val found = SparseArray<Barcode>()
+            val result = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(
+                PlanarYUVLuminanceSource(image, size.width, size.height, 0, 0, size.width, size.height, false)))) }.getOrNull() ?: return found
+            found.put(0, Barcode().apply {
+                format = Barcode.QR_CODE
+                valueFormat = Barcode.TEXT
+                rawValue = result.text
+                displayValue = result.text
+                cornerPoints = result.resultPoints.map { android.graphics.Point(it.x.toInt(), it.y.toInt()) }.toTypedArray()
+            })
+            return found
+        }
+    }
+
+    /** What the phone's camera sees: a QR code holding [text] before the lens, in a preview frame (NV21) to the cameras on. */
+    fun showQrCode(text: String): Boolean {
+        val width = 640
+        val height = 480
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, height, height)
+        val image = ByteArray(width * height * 3 / 2) { 128.toByte() } // grey colour planes
+        for (y in 0 until height) for (x in 0 until width) {
+            val dark = x - (width - height) / 2 in 0 until height && code.get(x - (width - height) / 2, y)
+            image[y * width + x] = if (dark) 16 else 235.toByte()
+        }
+        return Fotoapparat.see(io.fotoapparat.preview.Frame(Resolution(width, height), image, 0))
     }
 
     /** Launches the launcher activity with [intent] (MAIN/LAUNCHER by default) and lets its main looper run. */

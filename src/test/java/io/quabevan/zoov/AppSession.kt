@@ -11,15 +11,16 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
-import android.widget.AdapterView
 import android.widget.TextView
 import bike.BikeStandIn
-import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.view.menu.MenuView
 import androidx.navigation.Navigation
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.android.material.navigation.NavigationView
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import com.mapbox.mapboxsdk.maps.MapView
@@ -89,14 +90,18 @@ class AppSession {
             println("> $line")
             App.settle(0.0, since = shown) // the time the person took
             val words = line.split(Regex("\\s+"), 3)
+            // the system's permission dialog stays on top until answered
+            if (asked != null && words[0] !in setOf("allow", "deny", "back", "wait")) {
+                println("a permission waits: allow, deny (or back)")
+                continue
+            }
             when (words[0]) {
-                "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let { v ->
-                    if (v is NavigationView) v.menu.performIdentifierAction(id(words[1]), 0) else touch(v as View)
-                }
+                "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let(::touch)
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
-                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
+                "back" -> if (asked != null) answer(false)
+                    else ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
                 "wait" -> App.settle(words.getOrNull(1)?.toDoubleOrNull() ?: 1.0)
-                "allow", "deny" -> asked?.let { App.answerPermissions(activities.last(), it, words[0] == "allow"); asked = null } ?: println("no permission asked")
+                "allow", "deny" -> if (asked != null) answer(words[0] == "allow") else println("no permission asked")
                 "goto" -> App.standAt(words[1].toDouble(), words[2].toDouble())
                 "open" -> open(line.substringAfter(' ').trim())
                 "push" -> Robolectric.buildService(ZoovFirebaseMessagingService::class.java).create().get()
@@ -109,14 +114,21 @@ class AppSession {
                 "photo" -> photo()
                 "ride" -> BikeStandIn.ride(words.getOrNull(1)?.toDoubleOrNull() ?: 0.0)
                 "pass" -> if (!BikeStandIn.pass()) println("(no bike waits for a pass)")
+                "qr" -> if (!App.showQrCode(line.substringAfter(' ').trim())) println("(no camera is on)")
                 else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
-                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], photo, ride <km/h>, pass")
+                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], photo, ride <km/h>, pass, qr <text>")
             }
             App.settle(1.0)
             followActivities()
             show()
             if (activities.last().isFinishing) return println("(the app has finished)")
         }
+    }
+
+    /** The person's answer to the system's permission dialog: all granted or all denied. */
+    private fun answer(granted: Boolean) {
+        App.answerPermissions(activities.last(), asked!!, granted)
+        asked = null
     }
 
     /** Kills the app's process, keeping what it saved and the permissions it was granted, and has [RunApp] launch it again with [target]. */
@@ -169,21 +181,26 @@ class AppSession {
         WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
             .filter { root -> root.isShown && activities.none { it.window.decorView === root } }
 
-    /** Clicks [view] as a touch does: the nearest clickable view holding it takes the click, or the row of a list holding it. */
+    /** A finger's tap on [view]: a touch down and up at its centre, on the window holding it (scrolled into sight first, as a person scrolls). */
     private fun touch(view: View) {
-        val hit = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view
-        val list = (hit.parent as? AdapterView<*>)?.takeUnless { hit.isClickable } ?: return run { hit.performClick() }
-        val position = list.getPositionForView(hit)
-        list.performItemClick(hit, position, list.getItemIdAtPosition(position))
+        val visible = Rect()
+        if (!view.getLocalVisibleRect(visible) || visible.height() < view.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            App.settle(0.5)
+        }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** The [n]th shown view with the id [name] in the topmost window that has one, or a drawer menu showing that item (unless locked). */
-    private fun find(name: String?, n: Int = 1): Any? {
+    /** The [n]th shown view with the id [name] (or showing the menu item [name]: a drawer's row) in the topmost window that has one. */
+    private fun find(name: String?, n: Int = 1): View? {
         val id = name?.let(::id) ?: 0
-        val found = windows().reversed().map { w -> all(w).filter { it.id == id && it.isShown }.toList() }.firstOrNull { it.isNotEmpty() }
-            ?.getOrNull(n - 1)
-            ?: windows().firstNotNullOfOrNull { w -> all(w).filterIsInstance<NavigationView>().firstOrNull {
-                it.menu.findItem(id)?.isVisible == true && (it.parent as? DrawerLayout)?.getDrawerLockMode(it) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED } }
+        val found = windows().reversed().map { w -> all(w).filter { (it.id == id || (it as? MenuView.ItemView)?.itemData?.itemId == id) && it.isShown }.toList() }
+            .firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
         if (found == null) println("no view shown with id ${name ?: "(none given)"}" + if (n > 1) " (number $n)" else "")
         return found
     }
@@ -206,7 +223,6 @@ class AppSession {
             val intent = shadowOf(top).nextStartedActivity ?: return
             if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
                 asked = intent
-                println("(the app asks for ${intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.joinToString()}: allow or deny)")
                 continue
             }
             if (intent.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) { // Bluetooth is on: the system answers at once
@@ -216,6 +232,9 @@ class AppSession {
             start(intent)
         }
     }
+
+    private fun permissions(request: Intent) = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        .joinToString { it.substringAfterLast('.').lowercase().replace('_', ' ') }
 
     /** The camera's part of [intent]: itself, or the camera offered in a chooser. */
     private fun camera(intent: Intent): Intent? = if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) intent
@@ -258,6 +277,7 @@ class AppSession {
             App.screen(w).forEach(::println)
             all(w).filterIsInstance<MapView>().filter { it.isShown }.forEach(::showMap)
         }
+        asked?.let { println("-- the system's dialog\nAllow the app to ${permissions(it)}? allow, deny") }
         ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("toast: $it") }
         val posted = shadowOf(top.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         posted.drop(notifications).forEach { println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text") ?: ""}") }

@@ -116,6 +116,8 @@ class MapJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         App.reach(activity, "estimateFragment")
         assertEquals("Gare de Lyon", estimateArgs(activity).selectedDestination!!.addressPrimary)
+        // the departure is the rider's position, named by the phone's geocoder
+        App.until(what = "the departure's address") { activity.findViewById<TextView>(R.id.departure_textViewName).text == "6 Parvis Notre-Dame" }
     }
 
     private fun estimateArgs(activity: MainActivity) =

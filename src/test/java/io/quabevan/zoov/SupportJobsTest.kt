@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.GridView
 import io.quabevan.zoov.utils.ConstantUtils
 import io.quabevan.zoov.view.MainActivity
-import io.quabevan.zoov.view.ScanQrCodeDialogFragment
 import android.content.DialogInterface
 import androidx.navigation.findNavController
 import io.quabevan.zoov.app.Session
@@ -84,9 +83,7 @@ class SupportJobsTest {
         val view = activity.findViewById<View>(R.id.nav_host_fragment)
         view.findViewById<View>(R.id.bikeIdContainer).performClick()
         App.settle(0.5)
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        // the camera reads the bike's QR code
-        (host.findFragmentByTag("ScanQrCodeDialogFragment") as ScanQrCodeDialogFragment).onQrCodeDetected(serial)
+        assertTrue("the camera is on", App.showQrCode("https://example.org/?bike_id=$serial")) // the bike's QR code
         App.settle(0.5)
         view.findViewById<GridView>(R.id.damagePartGridView).getChildAt(0).performClick()
         view.findViewById<EditText>(R.id.commentEditText).setText(comment)

@@ -26,7 +26,8 @@ internal object PlaceIndex {
         val words = words(name) + words(address)
     }
 
-    private val entries: List<Entry> by lazy {
+    /** The known places, which the phone's geocoder (the start command's) answers from too. */
+    val entries: List<Entry> by lazy {
         val text = PlaceIndex::class.java.getResourceAsStream("places.json")!!.bufferedReader(Charsets.UTF_8).use { it.readText() }
         val array = JSONArray(text)
         (0 until array.length()).map { i ->
