@@ -2,8 +2,9 @@
  * Stand-in for the operator's back end (REST under the `endpoint` setting, its `socket` WebSocket and
  * signed-URL uploads). The real back end commands the bikes and takes payments, so it is not rebuilt:
  * this plain server, on 127.0.0.1 and a free port, answers what the app and io.quabevan.zoovble ask,
- * from state kept in memory. Billing answers unpaid: payment methods are kept by id, but no payment is
- * ever confirmed unless a test calls markPaid. SMS codes are printed on stdout.
+ * from state kept in memory. Billing answers unpaid: payment methods are kept by id (their cards read from
+ * the payment provider stand-in, PaymentProvider.kt), but no payment is ever confirmed unless a test calls
+ * markPaid. SMS codes are printed on stdout.
  */
 package backend
 
@@ -442,13 +443,15 @@ internal class Backend {
 
     fun customerJson(u: User) = j(
         "id" to "cus_${u.id}", "default_payment_method" to u.defaultPaymentMethod, "wallet" to u.wallet,
-        "payment_methods" to u.paymentMethods.map { j("id" to it, "last_4" to it.takeLast(4)) }
+        "payment_methods" to u.paymentMethods.map { id -> PaymentProvider.card(id)!!.let { c ->
+            j("id" to id, "brand" to c.brand, "last_4" to c.last4, "expiration_month" to c.expMonth, "expiration_year" to c.expYear % 100)
+        } }
     )
 
     private fun customerResponse(u: User) = j("customer" to customerJson(u))
 
     private fun addPaymentMethod(u: User, body: JsonElement?): JsonObject {
-        val id = body.str("payment_method_id")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, 1010, "payment method cannot be created")
+        val id = body.str("payment_method_id")?.takeIf { PaymentProvider.card(it) != null } ?: throw ApiError(400, 1010, "payment method cannot be created")
         if (id !in u.paymentMethods) u.paymentMethods.add(id)
         if (body.find("is_default")?.asBoolean == true || u.defaultPaymentMethod == null) u.defaultPaymentMethod = id
         return customerResponse(u)

@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import backend.PaymentProvider
+import com.stripe.android.model.CardBrand
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.PaymentMethod
@@ -15,14 +17,14 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.view.PaymentRelayActivity
-import java.util.UUID
 
 class Stripe(context: Context, private val publishableKey: String) {
 
     private val context: Context = context.applicationContext ?: context
 
     /**
-     * A payment method for valid card fields, an error for invalid ones.
+     * A payment method for valid card fields, created at the payment provider (backend.PaymentProvider),
+     * an error for invalid ones.
      */
     fun createPaymentMethod(
         paymentMethodCreateParams: PaymentMethodCreateParams,
@@ -34,7 +36,9 @@ class Stripe(context: Context, private val publishableKey: String) {
         if (reason != null) {
             callback.onError(IllegalArgumentException(reason))
         } else {
-            callback.onSuccess(PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", "").take(24)))
+            val card = paymentMethodCreateParams.card
+            callback.onSuccess(PaymentMethod(PaymentProvider.create(CardBrand.fromCardNumber(card.number).code, card.number!!,
+                card.expiryMonth!!, card.expiryYear!!)))
         }
     }
 

@@ -82,8 +82,8 @@ class ExpirationDate private constructor() {
     }
 }
 
-enum class CardBrand {
-    Visa, MasterCard, AmericanExpress, Unknown;
+enum class CardBrand(val code: String) {
+    Visa("visa"), MasterCard("mastercard"), AmericanExpress("amex"), Unknown("unknown");
 
     internal companion object {
         fun fromCardNumber(number: String?): CardBrand {

@@ -105,6 +105,7 @@ class AuthJobsTest {
         click(activity, R.id.buttonContinue)
         App.reach(activity, "startOnBoardingDialogFragment")
         assertNotNull(Session.customer?.defaultPaymentMethod)
+        assertEquals("4242 12/34", Session.customer!!.paymentMethods!![0].run { "$last4 $expirationMonth/$expirationYear" })
         assertEquals("Carol", Session.user?.firstName)
     }
 

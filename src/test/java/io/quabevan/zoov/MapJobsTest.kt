@@ -3,6 +3,7 @@ package io.quabevan.zoov
 import androidx.navigation.findNavController
 import io.quabevan.zoov.view.MainActivity
 import backend.BackendStandIn
+import backend.PaymentProvider
 import io.quabevan.zoov.app.Session
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -62,7 +63,7 @@ class MapJobsTest {
         Session.accessToken = JSONObject(OkHttpClient().newCall(Request.Builder().url("${BackendStandIn.start()}/auth/refresh_token")
             .post("""{"refresh_token":"${Session.refreshToken}"}""".toRequestBody("application/json".toMediaType())).build())
             .execute().body!!.string()).getString("token")
-        api("POST", "users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card_4242"}""")
+        api("POST", "users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")
     }
 
     /** Every bike around the rider out of order, so that the back end answers no pickups. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.PaymentProvider
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -41,8 +42,9 @@ class PaymentJobsTest {
     @Test
     fun paymentMethodsListSetsTheDefaultAndDeletesACard() {
         activity = PayScreens.onMap()
-        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card1111"}""")
-        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card2222"}""")
+        val (first, second) = PaymentProvider.create("visa", "4111111111111111", 1, 2040) to PaymentProvider.create("mastercard", "2223000048402222", 2, 2041)
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"$first"}""")
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"$second"}""")
         PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
         App.until(what = "two cards") { Session.customer?.paymentMethods?.size == 2 }
         App.settle(0.5)
@@ -50,13 +52,13 @@ class PaymentJobsTest {
         PayScreens.clickRow(list(), "**** 2222")
         App.settle(0.3)
         PayScreens.shown(activity).requireView().findViewById<View>(R.id.modal_card_options_buttonSetDefault).performClick()
-        App.until(what = "the new default") { Session.customer?.defaultPaymentMethod == "pm_card2222" }
+        App.until(what = "the new default") { Session.customer?.defaultPaymentMethod == second }
 
         App.settle(0.5)
         PayScreens.clickRow(list(), "**** 1111")
         App.settle(0.3)
         PayScreens.shown(activity).requireView().findViewById<View>(R.id.modal_card_options_imageButtonDelete).performClick()
-        App.until(what = "the card deleted") { Session.customer?.paymentMethods?.map { it.id } == listOf("pm_card2222") }
+        App.until(what = "the card deleted") { Session.customer?.paymentMethods?.map { it.id } == listOf(second) }
         App.settle(0.5)
         assertTrue(PayScreens.texts(activity), "**** 1111" !in PayScreens.texts(activity))
     }
@@ -73,6 +75,8 @@ class PaymentJobsTest {
         App.reach(activity, "listPaymentMethodFragment")
         App.until(what = "the card at the back end") { Session.customer?.paymentMethods?.size == 1 }
         assertEquals(Session.customer!!.paymentMethods!![0].id, Session.customer!!.defaultPaymentMethod)
+        App.settle(0.5)
+        assertTrue(PayScreens.texts(activity), "Visa **** 4242" in PayScreens.texts(activity) && "12/40" in PayScreens.texts(activity))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.PaymentProvider
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -53,8 +54,9 @@ class SubscriptionJobsTest {
 
     @Test
     fun subscribingLeavesThePlanUnpaidWhenThePaymentFails() {
-        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card4242"}""")
-        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card5555"}""")
+        val card = PaymentProvider.create("mastercard", "5555555555554444", 1, 2040)
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"$card"}""")
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")
         PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
         App.until(what = "the cards") { Session.customer?.paymentMethods?.size == 2 }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -64,12 +66,14 @@ class SubscriptionJobsTest {
         PayScreens.clickRow(list(R.id.recyclerViewAvailable), "Monthly pass", *buttons)
         App.reach(activity, "subscriptionDetailsFragment")
         App.settle(0.3)
-        PayScreens.shown(activity).requireView().findViewById<Spinner>(R.id.spinnerPaymentMethods).setSelection(2) // the rider picks a card
+        val spinner = PayScreens.shown(activity).requireView().findViewById<Spinner>(R.id.spinnerPaymentMethods)
+        spinner.setSelection(2) // the rider picks a card
         App.settle(0.3)
+        assertTrue(App.screen(spinner).toString(), App.screen(spinner).any { it.endsWith("**** **** **** 4444") })
         view(R.id.subscriptionDetailsSubscribe).performClick()
         App.until(what = "the payment confirmation") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertTrue(started.intent.getStringExtra("stripe.paymentMethodId")!!.startsWith("pm_card"))
+        assertEquals(card, started.intent.getStringExtra("stripe.paymentMethodId"))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtras(started.intent))
         App.settle(0.5)
         assertEquals(activity.getString(R.string.error_payment_could_not_be_processed),

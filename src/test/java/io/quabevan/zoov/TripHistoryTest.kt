@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
+import backend.PaymentProvider
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.api.trip.TripService
 import io.quabevan.zoov.app.Session
@@ -66,7 +67,7 @@ class TripHistoryTest {
         val activity = PayScreens.onMap()
         OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/users/${Session.user!!.id}/payment_method")
             .header("Authorization", "Bearer ${Session.accessToken}")
-            .post(okhttp3.RequestBody.create(null, """{"payment_method_id":"pm_card_visa"}""")).build()).execute().close()
+            .post(okhttp3.RequestBody.create(null, """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")).build()).execute().close()
         return activity
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
+import backend.PaymentProvider
 import bike.BikeStandIn
 import bikestate.BikeState.lock_state
 import bikestate.BikeState.trip_state
@@ -85,7 +86,7 @@ class TripJobsTest {
         App.reach(activity, "referralModalInciteFragment")
         nav(activity).popBackStack()
         on(activity, "homeFragment")
-        if (card) rest("users/${Session.user!!.id}/payment_method", """{"payment_method_id":"pm_card_visa"}""")
+        if (card) rest("users/${Session.user!!.id}/payment_method", """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")
         return activity
     }
 
