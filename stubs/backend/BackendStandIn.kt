@@ -397,9 +397,9 @@ internal class Backend {
     // ---- users ----
 
     fun userJson(u: User) = j(
-        "id" to u.id, "email" to u.email, "phone" to u.phone, "status" to userStatus(u).toString(),
+        "id" to u.id, "email" to u.email, "phone" to u.phone.removePrefix("+"), "status" to userStatus(u).toString(),
         "firstname" to u.firstName, "birthdate" to u.birthDate, "sex" to u.sex, "favorite_places" to u.favorites,
-        "mileage" to endedTrips(u).sumOf { it.distance } / 1000, "carbon_footprint" to endedTrips(u).sumOf { it.distance } / 1000 * 0.1,
+        "mileage" to endedTrips(u).sumOf { it.distance }, "carbon_footprint" to endedTrips(u).sumOf { carbon(it) },
         "roles" to listOf<String>(), "discounts" to u.discounts.map(::discountJson), "referral_code" to u.referralCode,
         "privileges" to listOf<Any>(), "areas" to listOf(j("id" to AREA_ID, "count" to endedTrips(u).size)),
         "rfid_tags" to u.rfidTags

@@ -49,6 +49,9 @@ internal fun Backend.currentTrip(u: User) = trips.values.lastOrNull { it.userId 
 
 internal fun Backend.unpaidTrip(u: User) = trips.values.lastOrNull { it.userId == u.id && it.status == 9 }
 
+/** The CO2 a trip saved, in grams (0.1 kg a km; the app reads grams, and a user's mileage in metres). */
+internal fun carbon(t: Trip) = t.distance * 0.1
+
 internal fun Backend.endedTrips(u: User) = trips.values.filter { it.userId == u.id && it.status in listOf(4, 9) }
 
 /** The user's booking still running; one past its expiry is expired here and its bike freed. */
@@ -106,7 +109,7 @@ internal fun Backend.tripJson(t: Trip) = j(
     "started_at" to iso(t.startedAt), "_created" to iso(t.startedAt), "area_id" to AREA_ID, "distance" to t.distance,
     "route" to t.end?.let { routePart("route", t.departure, it, true) },
     "duration" to t.finishedAt?.let { (it - t.startedAt) / 1000 }, "finished_at" to t.finishedAt?.let(::iso),
-    "calories_burned" to t.distance / 1000 * 25, "carbon_footprint" to t.distance / 1000 * 0.1,
+    "calories_burned" to t.distance / 1000 * 25, "carbon_footprint" to carbon(t),
     "pricing" to t.pricing, "payment_method_id" to t.paymentMethodId, "errors" to t.errors.ifEmpty { null }, "rate" to t.rate
 )
 

@@ -120,6 +120,7 @@ class AuthJobsTest {
         @Suppress("DEPRECATION") (PayScreens.shown(activity) as DialogFragment).requireDialog().onBackPressed()
         App.reach(activity, "homeFragment")
         PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
+        assertEquals("+33 6 23 23 23 23", activity.findViewById<android.widget.TextView>(R.id.textViewPhoneNumber).text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import bikestate.BikeState.lock_state
 import bikestate.BikeState.trip_state
 import com.mapbox.geojson.Point
 import io.quabevan.zoov.api.socket.WebSocket
+import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.MainActivity
@@ -25,6 +26,7 @@ import io.quabevan.zoovble.service.bike_file_receiver.BikeFileManager
 import io.quabevan.zoovble.service.bike_file_receiver.ZoovBikeFileType
 import java.time.Duration
 import java.util.zip.ZipInputStream
+import kotlin.math.roundToInt
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -194,9 +196,18 @@ class TripJobsTest {
         endAt(activity, 2.3500, "tripSummaryFragment")
         val summary = on(activity, "tripSummaryFragment").requireView()
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.Inactive)
-        assertEquals("9", JSONObject(rest("trips")).getJSONArray("trips").getJSONObject(0).getString("status"))
+        val trip = JSONObject(rest("trips")).getJSONArray("trips").getJSONObject(0)
+        assertEquals("9", trip.getString("status"))
         assertTrue(App.screen(summary).toString(), App.screen(summary).any { it.startsWith("textViewPrice: ") })
         assertEquals(lock_state.lock_state_locked to trip_state.trip_state_available, bikeState())
+        // the summary's CO2 in grams (0.1 g a metre at the stand-in); the drawer, with the user fetched again, the mileage in metres
+        val metres = trip.getDouble("distance")
+        assertTrue(App.screen(summary).toString(), "textViewCo2: ${(metres * 0.1).roundToInt()} g" in App.screen(summary))
+        UserService.getUser(Session.user!!.id).subscribe { _ -> }
+        App.until(what = "the user") { Session.user!!.mileage > 0 }
+        repeat(2) { activity.findViewById<View>(R.id.baseFabDrawer).performClick(); App.settle() } // home, then the drawer
+        assertTrue(App.screen(activity.window.decorView).toString(),
+            listOf("textViewMileageValue: ${metres.roundToInt()}", "textViewMileageUnit: m travelled").all { it in App.screen(activity.window.decorView) })
     }
 
     @Test
