@@ -105,6 +105,7 @@ class AuthJobsTest {
         click(activity, R.id.buttonContinue)
         App.reach(activity, "startOnBoardingDialogFragment")
         assertNotNull(Session.customer?.defaultPaymentMethod)
+        assertEquals("4242 12/34", Session.customer!!.paymentMethods!![0].run { "$last4 $expirationMonth/$expirationYear" })
         assertEquals("Carol", Session.user?.firstName)
     }
 
@@ -119,6 +120,7 @@ class AuthJobsTest {
         @Suppress("DEPRECATION") (PayScreens.shown(activity) as DialogFragment).requireDialog().onBackPressed()
         App.reach(activity, "homeFragment")
         PayScreens.drawer(activity, R.id.nav_drawer_payment, "listPaymentMethodFragment")
+        assertEquals("+33 6 23 23 23 23", activity.findViewById<android.widget.TextView>(R.id.textViewPhoneNumber).text.toString())
     }
 
     @Test
