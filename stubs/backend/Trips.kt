@@ -80,7 +80,7 @@ private fun Backend.canPay(u: User) = u.defaultPaymentMethod != null || u.wallet
 
 // ---- JSON of trips ----
 
-private fun routePart(id: String, from: Pt, to: Pt, cycling: Boolean, deposit: JsonObject? = null): JsonObject {
+internal fun routePart(id: String, from: Pt, to: Pt, cycling: Boolean, deposit: JsonObject? = null): JsonObject {
     val metres = distance(from, to) * 1.3
     return j("id" to id, "profile" to if (cycling) "mapbox/cycling" else "mapbox/walking",
         "geometry" to polyline(listOf(from, to)), "duration" to (metres / if (cycling) 4.2 else 1.3).roundToInt(),

@@ -23,6 +23,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import backend.BackendStandIn
+import backend.DirectionsStandIn
 import bike.BikeStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
@@ -52,6 +53,7 @@ object App {
     fun pointAtBackend(): String = BackendStandIn.start().also {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
         BikeStandIn.install()
+        DirectionsStandIn.install()
     }
 
     private var users = 0
