@@ -10,7 +10,11 @@ import backend.BackendStandIn
 import bike.BikeStandIn
 import bikestate.BikeState.lock_state
 import bikestate.BikeState.trip_state
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.trip.Place
@@ -155,6 +159,7 @@ class TripJobsTest {
 
     @Test
     fun aNewDestinationIsEstimatedThenSetOnTheTrip() {
+        App.standAt() // the phone's fix: where the route starts
         val activity = inTrip("+33611000004", 123459)
         click(activity, "navigationFragment", R.id.search)
         val arrival = Point.fromLngLat(2.3600, 48.8600)
@@ -168,6 +173,13 @@ class TripJobsTest {
         assertEquals(arrival.longitude(), vm(activity).currentTrip.value!!.arrival!!.longitude(), 1e-6)
         val trip = JSONObject(rest("trips/recovery")).getJSONObject("data").getJSONObject("trip")
         assertEquals(48.86, trip.getJSONObject("arrival").getJSONArray("coordinates").getDouble(1), 1e-6)
+        // navigation draws the route to it, from the directions stand-in
+        var route = emptyList<Feature>()
+        App.until(what = "the route") {
+            activity.findViewById<MapView>(R.id.mainMapView).getMapAsync { route = it.style!!.getSourceAs<GeoJsonSource>("source_navigate_line_cycling")!!.querySourceFeatures(null) }
+            route.isNotEmpty()
+        }
+        assertEquals(2.36, (route[0].geometry() as LineString).coordinates().last().longitude(), 1e-5)
     }
 
     @Test
