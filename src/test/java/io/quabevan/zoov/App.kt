@@ -37,6 +37,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.parameter.Resolution
 import backend.BackendStandIn
+import backend.DirectionsStandIn
 import bike.BikeStandIn
 import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.MainActivity
@@ -69,6 +70,7 @@ object App {
     fun pointAtBackend(): String = BackendStandIn.start().also {
         AppSettings.BaseUrl.setEndpoint(RuntimeEnvironment.getApplication(), it)
         BikeStandIn.install()
+        DirectionsStandIn.install()
     }
 
     private var users = 0
