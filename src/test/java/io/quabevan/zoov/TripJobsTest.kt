@@ -196,6 +196,10 @@ class TripJobsTest {
         assertEquals("9", JSONObject(rest("trips")).getJSONArray("trips").getJSONObject(0).getString("status"))
         assertTrue(App.screen(summary).toString(), App.screen(summary).any { it.startsWith("textViewPrice: ") })
         assertEquals(lock_state.lock_state_locked to trip_state.trip_state_available, bikeState())
+        // started again, the trip unpaid: the checkout pays with the card (not the add-a-card page it opened, looping)
+        val again = App.launch().get()
+        on(again, "paymentCheckoutFragment").requireView().findViewById<View>(R.id.buttonPay).performClick()
+        assertEquals("pm_card_visa", shadowOf(again).nextStartedActivityForResult.intent.getStringExtra("stripe.paymentMethodId"))
     }
 
     @Test

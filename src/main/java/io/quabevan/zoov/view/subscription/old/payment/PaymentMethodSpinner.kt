@@ -31,7 +31,7 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
     private fun getBinding(): LayoutPaymentMethodSpinnerBinding = binding!!
 
     var customer : User.Customer? = null
-    // Whether the first spinner entry is the "add payment method" option
+    // Whether a wallet entry (empty id) comes first in the list, after the adapter's "add payment method" row
     var addOptionShown : Boolean = false
     /**
      * Setting this also shows the text on the input layout, and null clears it.
@@ -80,8 +80,8 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
     }
 
     /**
-     * Spinner indices are the customer's list indices, shifted by one when the add placeholder is
-     * at index 0.
+     * Spinner indices are the customer's list indices shifted by one for the adapter's add row at
+     * position 0, and by one more when the wallet entry is shown.
      */
     fun selectDefaultPaymentMethod() {
         var defaultIndex : Int? =
@@ -89,17 +89,16 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
                 customer.paymentMethods?.indexOfFirst { it.id == customer.defaultPaymentMethod }
             }
         if ((defaultIndex == null || defaultIndex == -1) && !addOptionShown) {
-            // No default payment method and no add option: select the first entry
-            getBinding().spinnerPaymentMethods.setSelection(0)
+            // No default payment method and no wallet: select the first card, after the add row
+            getBinding().spinnerPaymentMethods.setSelection(1)
         }
         else if ((defaultIndex == null || defaultIndex == -1) && addOptionShown) {
-            // No default payment method but the add option is shown at index 0:
-            // select the first entry after it
+            // No default payment method but the wallet is shown: select it, after the add row
             getBinding().spinnerPaymentMethods.setSelection(1)
         } else {
-                // Uses the default method's index, plus one to skip the placeholder at position 0
-                // when the add option is shown.
-                getBinding().spinnerPaymentMethods.setSelection(defaultIndex!! + if (addOptionShown) 1 else 0)
+                // Uses the default method's index, plus one to skip the add row at position 0 and one
+                // more for the wallet entry when it is shown.
+                getBinding().spinnerPaymentMethods.setSelection(defaultIndex!! + if (addOptionShown) 2 else 1)
         }
     }
 
@@ -141,7 +140,7 @@ open class PaymentMethodSpinner @JvmOverloads constructor(
             // customer.paymentMethods unchanged.
             val paymentMethods : MutableList<PaymentMethod> = ((customer?.paymentMethods)?.toMutableList() ?: mutableListOf())
             if (addOptionShown) {
-                // Empty placeholder entry that stands for the add option at position 0.
+                // Entry with an empty id, which the adapter shows as the wallet, after its add row.
                 paymentMethods.add(0, PaymentMethod(null, "", null, "", null))
             }
             val adapter = PaymentMethodAdapter(
