@@ -33,6 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,7 @@ class TripJobsTest {
     private fun click(activity: MainActivity, screen: String, id: Int) = on(activity, screen).requireView().findViewById<View>(id).performClick()
 
     private fun confirmModal() {
+        assertNotEquals("Error", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.cancelBookingConfirmHeader).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.modal_error_buttonGreen).performClick()
         App.settle()
     }
