@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Plans on offer, the user's plans, subscribing (billing answers unpaid) and unsubscribing. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,26 @@ class SubscriptionJobsTest {
         App.settle(0.5)
         assertEquals(activity.getString(R.string.error_payment_could_not_be_processed),
             (view(R.id.paymentError) as TextView).text.toString())
+    }
+
+    @Test
+    fun unsubscribingFromAPaidPlanShowsItCanceled() {
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"pm_card4242"}""")
+        PayScreens.post("payments/discounts/subscriptions", """{"pricing_id":"pricing_monthly"}""")
+        BackendStandIn.markPaid(Session.user!!.phone) // billing answers unpaid: the test pays the plan
+        activity = App.launch().get() // started again, the app has the paid plan
+        App.reach(activity, "homeFragment")
+        openPlans()
+        App.settle(0.3)
+        PayScreens.clickRow(list(R.id.recyclerViewSelected), "Monthly pass", *buttons) // Manage
+        App.reach(activity, "subscriptionDetailsFragment")
+        App.settle(0.3)
+        view(R.id.subscriptionDetailsUnsubscribe).performClick()
+        for (n in 1..2) { // the question, then the notice once the back end has it
+            App.until(what = "dialog $n") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_positive).performClick()
+        }
+        App.reach(activity, "listSubscriptionFragment")
+        App.until(what = "the canceled plan") { "Cancelled, active until" in PayScreens.texts(activity) }
     }
 }
