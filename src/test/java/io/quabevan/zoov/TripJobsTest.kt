@@ -40,6 +40,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,7 @@ class TripJobsTest {
     private fun click(activity: MainActivity, screen: String, id: Int) = on(activity, screen).requireView().findViewById<View>(id).performClick()
 
     private fun confirmModal() {
+        assertNotEquals("Error", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.cancelBookingConfirmHeader).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.modal_error_buttonGreen).performClick()
         App.settle()
     }
@@ -220,6 +222,11 @@ class TripJobsTest {
         repeat(2) { activity.findViewById<View>(R.id.baseFabDrawer).performClick(); App.settle() } // home, then the drawer
         assertTrue(App.screen(activity.window.decorView).toString(),
             listOf("textViewMileageValue: ${metres.roundToInt()}", "textViewMileageUnit: m travelled").all { it in App.screen(activity.window.decorView) })
+        // started again, the trip unpaid: the checkout pays with the card (not the add-a-card page it opened, looping)
+        val again = App.launch().get()
+        on(again, "paymentCheckoutFragment").requireView().findViewById<View>(R.id.buttonPay).performClick()
+        val paid = shadowOf(again).nextStartedActivityForResult.intent.getStringExtra("stripe.paymentMethodId")
+        assertEquals("4242", PaymentProvider.card(paid!!)?.last4)
     }
 
     @Test
