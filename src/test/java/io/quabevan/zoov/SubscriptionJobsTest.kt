@@ -25,9 +25,11 @@ class SubscriptionJobsTest {
 
     private lateinit var activity: MainActivity
 
+    private lateinit var phone: String
+
     @Before
     fun signIn() {
-        PayScreens.signIn()
+        phone = PayScreens.signIn()
         activity = PayScreens.onMap()
     }
 
@@ -86,7 +88,7 @@ class SubscriptionJobsTest {
     fun unsubscribingFromAPaidPlanShowsItCanceled() {
         PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")
         PayScreens.post("payments/discounts/subscriptions", """{"pricing_id":"pricing_monthly"}""")
-        BackendStandIn.markPaid(Session.user!!.phone) // billing answers unpaid: the test pays the plan
+        BackendStandIn.markPaid(phone) // billing answers unpaid: the test pays the plan
         activity = App.launch().get() // started again, the app has the paid plan
         App.reach(activity, "homeFragment")
         openPlans()
