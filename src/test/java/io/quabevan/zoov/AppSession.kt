@@ -18,7 +18,6 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import bike.BikeStandIn
-import androidx.appcompat.view.menu.MenuView
 import androidx.navigation.Navigation
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
@@ -196,10 +195,10 @@ class AppSession {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** The [n]th shown view with the id [name] (or showing the menu item [name]: a drawer's row) in the topmost window that has one. */
+    /** The [n]th shown view with the id [name] (a drawer's rows have their menu item's id) in the topmost window that has one. */
     private fun find(name: String?, n: Int = 1): View? {
         val id = name?.let(::id) ?: 0
-        val found = windows().reversed().map { w -> all(w).filter { (it.id == id || (it as? MenuView.ItemView)?.itemData?.itemId == id) && it.isShown }.toList() }
+        val found = windows().reversed().map { w -> all(w).filter { it.id == id && it.isShown }.toList() }
             .firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
         if (found == null) println("no view shown with id ${name ?: "(none given)"}" + if (n > 1) " (number $n)" else "")
         return found
