@@ -22,15 +22,11 @@ class Fotoapparat internal constructor(
     private val frameProcessor: FrameProcessor?,
     private val previewResolution: Iterable<Resolution>.() -> Resolution?
 ) {
-    private var started = false
-
     fun start() {
-        started = true
         cameras += this
     }
 
     fun stop() {
-        started = false
         cameras -= this
     }
 
