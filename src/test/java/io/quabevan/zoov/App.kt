@@ -7,14 +7,20 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.util.SparseArray
+import android.view.MotionEvent
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.EditText
 import android.widget.Filter
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.core.view.ScrollingView
 import androidx.navigation.findNavController
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsRequest
@@ -277,11 +283,34 @@ object App {
     fun destination(activity: MainActivity): String? = activity.findNavController(R.id.nav_host_fragment)
         .currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 
+    /** Whether a person can see [v]: shown, not 0 px wide or high, and within its window unless a scrolling view holds it. */
+    fun seen(v: View): Boolean {
+        if (!v.isShown || v.width == 0 || v.height == 0) return false
+        val box = generateSequence(v.parent) { it.parent }.lastOrNull { it is ScrollView || it is HorizontalScrollView || it is AbsListView || it is ScrollingView } as View? ?: v
+        val at = IntArray(2).also(box::getLocationInWindow)
+        return at[0] < v.rootView.width && at[0] + box.width > 0 && at[1] < v.rootView.height && at[1] + box.height > 0
+    }
+
+    /** A finger's tap on [view]: a touch down and up at its centre, on the window holding it (scrolled into sight first, as a person scrolls). */
+    fun tap(view: View) {
+        val visible = Rect()
+        if (!view.getLocalVisibleRect(visible) || visible.height() < view.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            settle(0.5)
+        }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     /** The visible texts of the screen with their view ids, one "id: text" a line, and the fields and clickable views without text ("id: [type]", "id: [tap]"). */
     fun screen(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!seen(v)) return
             val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
             if (v is TextView && v.text.isNotBlank()) out += "${id ?: "-"}: ${v.text.toString().replace('\n', ' ')}"
             else if ((v is EditText || v.isClickable) && id != null) out += "$id: [${if (v is EditText) "type" else "tap"}]"

@@ -11,9 +11,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
@@ -95,7 +92,7 @@ class AppSession {
                 continue
             }
             when (words[0]) {
-                "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let(::touch)
+                "tap" -> find(words.getOrNull(1), words.getOrNull(2)?.toIntOrNull() ?: 1)?.let(App::tap)
                 "type" -> (find(words.getOrNull(1)) as? TextView)?.setText(words.getOrElse(2) { "" })
                 "back" -> if (asked != null) answer(false)
                     else ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: @Suppress("DEPRECATION") activities.last().onBackPressed()
@@ -180,25 +177,10 @@ class AppSession {
         WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
             .filter { root -> root.isShown && activities.none { it.window.decorView === root } }
 
-    /** A finger's tap on [view]: a touch down and up at its centre, on the window holding it (scrolled into sight first, as a person scrolls). */
-    private fun touch(view: View) {
-        val visible = Rect()
-        if (!view.getLocalVisibleRect(visible) || visible.height() < view.height) {
-            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-            App.settle(0.5)
-        }
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     /** The [n]th shown view with the id [name] (a drawer's rows have their menu item's id) in the topmost window that has one. */
     private fun find(name: String?, n: Int = 1): View? {
         val id = name?.let(::id) ?: 0
-        val found = windows().reversed().map { w -> all(w).filter { it.id == id && it.isShown }.toList() }
+        val found = windows().reversed().map { w -> all(w).filter { it.id == id && App.seen(it) }.toList() }
             .firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
         if (found == null) println("no view shown with id ${name ?: "(none given)"}" + if (n > 1) " (number $n)" else "")
         return found

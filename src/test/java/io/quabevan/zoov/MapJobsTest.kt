@@ -146,6 +146,15 @@ class MapJobsTest {
     }
 
     @Test
+    fun theEstimatesScanOpensTheBikeScan() {
+        val activity = home()
+        estimate(activity)
+        App.until(what = "estimate") { bookButton(activity)?.isShown == true }
+        App.tap(activity.findViewById(R.id.estimateNegative))
+        App.reach(activity, "directScanFragment")
+    }
+
+    @Test
     fun anArrivalOutsideTheServiceAreaOpensTheEstimateErrorScreen() {
         val activity = home()
         estimate(activity, Place(null, "Versailles", "78000 Versailles", "Versailles, 78000 Versailles", location = Point.fromLngLat(2.1301, 48.8049)))
@@ -157,7 +166,7 @@ class MapJobsTest {
         val activity = home(card = true)
         estimate(activity)
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
-        bookButton(activity).performClick()
+        App.tap(bookButton(activity))
         App.reach(activity, "bookedFragment")
         val countdown = { activity.findViewById<TextView>(R.id.map_card_textViewFooterSimpleTimeout)?.text?.toString().orEmpty() }
         App.until(what = "countdown") { countdown().isNotEmpty() }
@@ -175,7 +184,7 @@ class MapJobsTest {
         val activity = home()
         estimate(activity)
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
-        bookButton(activity).performClick()
+        App.tap(bookButton(activity))
         App.reach(activity, "noActivePlanDialog")
     }
 

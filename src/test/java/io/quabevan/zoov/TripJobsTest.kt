@@ -21,7 +21,6 @@ import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.MainActivity
-import io.quabevan.zoov.view.trip.NavigationChangeDestinationFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoovble.ZoovBLE
 import io.quabevan.zoovble.model.BikeError
@@ -167,24 +166,27 @@ class TripJobsTest {
         App.standAt() // the phone's fix: where the route starts
         val activity = inTrip("+33611000004", 123459)
         click(activity, "navigationFragment", R.id.search)
-        val arrival = Point.fromLngLat(2.3600, 48.8600)
-        (on(activity, "navigationChangeDestinationFragment") as NavigationChangeDestinationFragment)
-            .onPlaceSelected(Place(addressPrimary = "Rue de Rivoli", location = arrival))
+        on(activity, "navigationChangeDestinationFragment")
+        activity.onBackPressedDispatcher.onBackPressed() // back leaves the search for the trip
+        click(activity, "navigationFragment", R.id.search)
+        on(activity, "navigationChangeDestinationFragment").requireView().findViewById<EditText>(R.id.editTextDestination).setText("Bastille")
+        App.until(what = "the results") { activity.findViewById<View>(R.id.textViewFirst)?.let(App::seen) == true }
+        App.tap(activity.findViewById(R.id.textViewFirst))
         App.until(what = "estimate") {
             on(activity, "navigationConfirmNewDestinationFragment").requireView().findViewById<View>(R.id.estimatePositive).isShown
         }
-        click(activity, "navigationConfirmNewDestinationFragment", R.id.estimatePositive)
+        App.tap(on(activity, "navigationConfirmNewDestinationFragment").requireView().findViewById(R.id.estimatePositive))
         on(activity, "navigationFragment")
-        assertEquals(arrival.longitude(), vm(activity).currentTrip.value!!.arrival!!.longitude(), 1e-6)
+        assertEquals(2.3691, vm(activity).currentTrip.value!!.arrival!!.longitude(), 1e-6)
         val trip = JSONObject(rest("trips/recovery")).getJSONObject("data").getJSONObject("trip")
-        assertEquals(48.86, trip.getJSONObject("arrival").getJSONArray("coordinates").getDouble(1), 1e-6)
+        assertEquals(48.8532, trip.getJSONObject("arrival").getJSONArray("coordinates").getDouble(1), 1e-6)
         // navigation draws the route to it, from the directions stand-in
         var route = emptyList<Feature>()
         App.until(what = "the route") {
             activity.findViewById<MapView>(R.id.mainMapView).getMapAsync { route = it.style!!.getSourceAs<GeoJsonSource>("source_navigate_line_cycling")!!.querySourceFeatures(null) }
             route.isNotEmpty()
         }
-        assertEquals(2.36, (route[0].geometry() as LineString).coordinates().last().longitude(), 1e-5)
+        assertEquals(2.3691, (route[0].geometry() as LineString).coordinates().last().longitude(), 1e-5)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.databinding.FragmentNavigationChangeDestinationBinding
@@ -42,6 +43,8 @@ class NavigationChangeDestinationFragment : BaseTripFragment(),
         super.onViewCreated(view, savedInstanceState)
         // This screen is the search, so its search button is hidden.
         initMapActions(binding.includeMapActions, showSearch = false)
+        // Back leaves the search for the trip (the trip screens disable back)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { findNavController().popBackStack() }
 
         val adapter = SearchRecyclerAdapter(
             placesClient = PlacesUtils.safelyCreateClient(requireContext()),

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -260,6 +261,8 @@ class NavigationConfirmNewDestinationFragment : BaseTripFragment(), MapboxMap.On
 
         getEstimateView.showView()
         getEstimateView.showEstimate(estimate)
+        // Sized again once shown: the first layout measured it hidden by the loader
+        getEstimateView.binding.root.doOnNextLayout { adjustBottomSheetPadding(estimateView.binding) }
     }
 
     private fun showLoading() {
