@@ -13,13 +13,11 @@ import bikestate.BikeState.lock_state
 import bikestate.BikeState.trip_state
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
-import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import io.quabevan.zoov.api.socket.WebSocket
 import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
-import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoovble.ZoovBLE
