@@ -592,12 +592,12 @@ internal class Backend {
         return j("cipher" to key.joinToString("") { "%02x".format(it) })
     }
 
-    /** The published firmware, else the one the bike reported (set_bike_info), so that it needs no update. */
+    /** The published firmware, else the one the bike reported (set_bike_info) or, before it did, the one it runs, so that it
+     *  needs no update. */
     private fun firmwareFor(b: Bike): JsonObject {
         val f = firmware
         val reported = b.info?.let { listOf(it.int("version_major"), it.int("version_minor"), it.int("version_bugfix")) }
-        val version = f?.let { listOf(it.major, it.minor, it.bugfix) } ?: reported?.takeIf { null !in it }
-            ?: throw ApiError(404, null, "no firmware for bike ${b.serial}")
+        val version = f?.let { listOf(it.major, it.minor, it.bugfix) } ?: reported?.takeIf { null !in it } ?: b.firmware
         return j("data" to j("id" to (f?.id ?: 0), "major" to version[0], "minor" to version[1], "bugfix" to version[2],
             "binary_link" to f?.let { "$baseUrl/firmware/${it.id}.bin" }, "scope" to "production", "bike_version_id" to 0))
     }

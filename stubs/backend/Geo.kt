@@ -102,9 +102,11 @@ internal class Bike(val serial: Int, var at: Pt, var soc: Int, var stackId: Stri
     var info: JsonObject? = null
     var state: Any? = null
     var maintenance: Any? = null
-    /** The device's own part, played by the bike stand-in (stubs/bike): the rider's speed in tenths of km/h, the firmware. */
+    /** The device's own part, played by the bike stand-in (stubs/bike): the rider's speed in tenths of km/h, the firmware,
+     *  whether a person pulled it out of its stack (its [stackId] stays until the app's bikes/{sn}/pull). */
     var speed = 0
     var firmware = listOf(2, 3, 4)
+    var pulledOut = false
 }
 
 internal class Stack(val id: String, val at: Pt, val capacity: Int)

@@ -49,7 +49,7 @@ import java.util.zip.CRC32
 import kotlin.math.roundToInt
 import org.robolectric.Shadows.shadowOf
 
-/** The bikes, installed by the tests and the start command (App.pointAtBackend); [ride] and [pass] are the rider's doing. */
+/** The bikes, installed by the tests and the start command (App.pointAtBackend); [ride], [pass] and [pull] are the rider's doing. */
 object BikeStandIn {
     private val SERVICE = UUID.fromString("00000000-4269-726F-7461-000000000000")
     private val WRITE = UUID.fromString("00000002-4269-726F-7461-000000000000")
@@ -85,6 +85,10 @@ object BikeStandIn {
 
     /** The rider puts the bike's RFID pass on its reader, read by a bike waiting for one; false when none waits. */
     fun pass() = BackendStandIn.locked { readPasses() } == true
+
+    /** A person pulls the bike the app is connected to out of its stack; false when the app is connected to none. */
+    fun pull() = links.filter { shadowOf(it.gatt).isConnected }
+        .onEach { link -> BackendStandIn.locked { fleet.bikes.getValue(link.serial).pulledOut = true } }.isNotEmpty()
 
     /** The bike's advertisement: its serial, big-endian, under manufacturer id 0x7FE. */
     private fun advert(serial: Int): ScanResult {
@@ -217,7 +221,7 @@ object BikeStandIn {
 
         /** Whether the bike stands in a stack, which the app asks before a pause. */
         private fun stack(): B2pp_message = bike { b ->
-            val inStack = if (b.stackId != null) Info.in_stack.IN_STACK else Info.in_stack.NOT_IN_STACK
+            val inStack = if (b.stackId != null && !b.pulledOut) Info.in_stack.IN_STACK else Info.in_stack.NOT_IN_STACK
             info { setLocation(Info.location.newBuilder().setLatitude((b.at.lat * 1e7).roundToInt()).setLongitude((b.at.lng * 1e7).roundToInt())
                 .setStack(Info.stack.newBuilder().setInStack(inStack))) }
         }

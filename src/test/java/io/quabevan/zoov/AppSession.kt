@@ -110,9 +110,10 @@ class AppSession {
                 "photo" -> photo()
                 "ride" -> BikeStandIn.ride(words.getOrNull(1)?.toDoubleOrNull() ?: 0.0)
                 "pass" -> if (!BikeStandIn.pass()) println("(no bike waits for a pass)")
+                "pull" -> if (!BikeStandIn.pull()) println("(no bike is connected)")
                 "qr" -> if (!App.showQrCode(line.substringAfter(' ').trim())) println("(no camera is on)")
                 else -> println("actions: tap <id> [n], type <id> <text>, back, wait <seconds>, allow, deny, goto <lat> <lng>, " +
-                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], photo, ride <km/h>, pass, qr <text>")
+                    "open <uri or action>, push <title> | <body>, relaunch [uri or action], photo, ride <km/h>, pass, pull, qr <text>")
             }
             App.settle(1.0)
             followActivities()

@@ -1,10 +1,14 @@
 package io.quabevan.zoov
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import backend.BackendStandIn
+import bike.BikeStandIn
 import io.quabevan.zoov.utils.ConstantUtils
+import io.quabevan.zoovble.service.b2pp.B2ppChannelManager
 import io.quabevan.zoov.view.MainActivity
 import android.content.DialogInterface
 import androidx.navigation.findNavController
@@ -32,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import zendesk.support.guide.HelpCenterActivity
@@ -114,8 +119,9 @@ class SupportJobsTest {
         assertEquals("PARKING", request.field(R.string.SOURCE_TYPE))
     }
 
+    /** J36, J39: the damaged bike in a stack is offered for release; it is unlocked, pulled out by the rider, locked and pulled at the back end. */
     @Test
-    fun aDamagedBikeInAStackIsOfferedForUnstacking() {
+    fun aDamagedBikeInAStackIsReleasedFromIt() {
         val activity = SupportApp.onTheMap()
         fun get(path: String) = OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/$path")
             .header("Authorization", "Bearer ${Session.accessToken}").build()).execute().body!!.string()
@@ -128,6 +134,23 @@ class SupportJobsTest {
         val unstack = nextStarted(activity)
         assertEquals(UnstackActivity::class.java.name, unstack.component?.className)
         assertEquals(serial, unstack.getIntExtra(UnstackActivity.ARG_BIKE_ID, 0))
+
+        val screen = Robolectric.buildActivity(UnstackActivity::class.java, unstack).setup().get()
+        val next = screen.findViewById<View>(R.id.unstackNextButton)
+        val ok = screen.findViewById<View>(R.id.unstackOkButton)
+        App.until(30.0, what = "the bike unlocked") { App.seen(next) }
+        assertFalse(ok.isShown)
+        App.tap(next)
+        val stillStacked = "snackbar_text: " + screen.getString(R.string.unstack_bike_error_still_stacked)
+        App.until(what = "the bike still in its stack") { stillStacked in App.screen(screen.window.decorView) && App.seen(next) }
+        assertTrue(BikeStandIn.pull())
+        App.tap(next)
+        App.until(what = "the bike released") { App.seen(ok) }
+        App.tap(ok)
+        App.until(what = "the release done") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertFalse(get("stacks/available").contains(serial.toString()))
+        assertTrue(BackendStandIn.locked { fleet.bikes.getValue(serial).locked }!!)
     }
 
     @Test
@@ -195,6 +218,7 @@ class SupportJobsTest {
         assertEquals(long.take(80) + "...", damage.subject)
         assertEquals(listOf("android-app", "cyclokiosk", "partners", "critical"), damage.tags)
         assertEquals("Cause Tag: (empty)\n-----------\nComment:\n$long", damage.description)
+        B2ppChannelManager.bikeData.value = null // no bike known: none connected in this process (another test's stays known)
         val end = ZendeskRequestFactory.createRequest(ZendeskRequestFactory.Type.EMERGENCY_END_TRIP, ReportForm().apply { tripId = "t1" })
         assertEquals("[Emergency end trip] Trip t1", end.subject)
         assertTrue(end.description!!.endsWith("Comment: (empty)"))
