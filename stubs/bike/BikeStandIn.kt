@@ -219,7 +219,7 @@ object BikeStandIn {
                 .setBikeStateExtended(BikeState.bike_state_extended.newBuilder().setBikeState(state)))).build()
         }
 
-        /** Whether the bike stands in a stack, which the app asks before a pause. */
+        /** Whether the bike stands in a stack (until a person pulls it out), which the app asks before a pause and when releasing it. */
         private fun stack(): B2pp_message = bike { b ->
             val inStack = if (b.stackId != null && !b.pulledOut) Info.in_stack.IN_STACK else Info.in_stack.NOT_IN_STACK
             info { setLocation(Info.location.newBuilder().setLatitude((b.at.lat * 1e7).roundToInt()).setLongitude((b.at.lng * 1e7).roundToInt())
