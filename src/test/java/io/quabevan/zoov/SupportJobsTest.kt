@@ -149,7 +149,7 @@ class SupportJobsTest {
         App.tap(ok)
         App.until(what = "the release done") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertFalse(get("stacks/available").contains(serial.toString()))
+        assertTrue(JSONObject(get("bikes/$serial")).getJSONObject("bike").isNull("stack_id"))
         assertTrue(BackendStandIn.locked { fleet.bikes.getValue(serial).locked }!!)
     }
 
