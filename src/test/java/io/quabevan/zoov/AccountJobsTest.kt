@@ -22,12 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Account jobs: J23 account edits, J24 delete account, J25 logout. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class AccountJobsTest {
 
     /** The session object outlives a test: each starts signed out in memory, as a new process does. */

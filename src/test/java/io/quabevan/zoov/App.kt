@@ -53,7 +53,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,6 +66,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
+import java.lang.reflect.Method
 import java.time.Duration
 import java.util.Locale
 import kotlin.math.cos
@@ -269,15 +272,36 @@ object App {
         }
     }
 
-    /** Runs what the main looper has due, waits a moment, and moves its clock on by the real time since [last]. */
+    /**
+     * Runs what the main looper has due, waits a moment, and moves its clock on by the real time since [last], a second
+     * at most (the rest at the next ticks): a slow tick (a cold class, a pause) would otherwise show a message and take it
+     * away again between two looks at the screen. Returns the real time the clock has reached.
+     */
     private fun tick(last: Long): Long {
         showWindows()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
-        val now = System.currentTimeMillis()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+        val step = minOf(System.currentTimeMillis() - last, 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
         gps()
-        return now
+        return last + step
+    }
+
+    /** Robolectric as the phone of the tests: at a test's end its process ends, see [ProcessEnd]. */
+    class Runner(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun getTestLifecycleClass() = ProcessEnd::class.java
+    }
+
+    /**
+     * The end of a test's process: the system removes its windows, as a phone does for a process that died, and lets
+     * what their removal posts run. Robolectric keeps them, shown by [showWindows]: a view of one test that a late
+     * answer touched was drawn in the next test, whose reset had dropped the canvases they draw on.
+     */
+    class ProcessEnd : DefaultTestLifecycle() {
+        override fun afterTest(method: Method) {
+            WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView).forEach { wm.removeView(it, true) } }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     fun destination(activity: MainActivity): String? = activity.findNavController(R.id.nav_host_fragment)

@@ -17,12 +17,11 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Sign-in jobs: J2 sign in, J3 register, J4 permissions, J5 card at sign-up. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class AuthJobsTest {
 
     /** The session object outlives a test: each starts signed out in memory, as a new process does. */

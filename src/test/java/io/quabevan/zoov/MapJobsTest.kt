@@ -27,11 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The map before a trip: home, search, favourites, estimate, booking, payment dialogs, external intents. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class MapJobsTest {
     companion object {
         var riders = 0 // one rider a test: the stand-in outlives each test

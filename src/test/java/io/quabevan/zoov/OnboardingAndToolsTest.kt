@@ -28,12 +28,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Onboarding, debug tools, log upload, push notifications and the forced update (jobs J41-J49). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class OnboardingAndToolsTest {
 
     /** The view with [id] in the dialog fragment shown over the map. */

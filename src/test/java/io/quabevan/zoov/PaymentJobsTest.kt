@@ -12,11 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Payment methods, card, coupon, wallet and referral, from the drawer of the map. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class PaymentJobsTest {
 
     private lateinit var activity: MainActivity

@@ -20,9 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class ResourcesTest {
 
     /** MainActivity's own theme carries the app's colours and inflates the Material subscription card, whose lines take a plural and a format string. */

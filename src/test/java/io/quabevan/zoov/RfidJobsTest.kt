@@ -11,11 +11,10 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** RFID passes: pairing one on a bike, listing and removing it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class RfidJobsTest {
 
     private lateinit var activity: MainActivity

@@ -3,9 +3,8 @@ package io.quabevan.zoov
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class StartTest {
 
     @Test

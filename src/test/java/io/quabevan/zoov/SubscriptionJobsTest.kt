@@ -15,12 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Plans on offer, the user's plans, subscribing (billing answers unpaid) and unsubscribing. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class SubscriptionJobsTest {
 
     private lateinit var activity: MainActivity

@@ -37,13 +37,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 
 /** Help menu, reports, unstack offer and demo (jobs J35-J37, J39, J40), and the support rules they rest on. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class SupportJobsTest {
 
     private fun openHelpMenu(activity: MainActivity) {

@@ -22,10 +22,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** After the trip: its summary and rating, and the feedback. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class TripHistoryTest {
 
     @After

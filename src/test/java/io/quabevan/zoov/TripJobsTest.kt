@@ -41,13 +41,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 
 /** The trip, from scanning a bike to the trip's summary and rating, against the back-end and bike stand-ins. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(App.Runner::class)
 class TripJobsTest {
 
     @After
@@ -277,8 +276,6 @@ class TripJobsTest {
         val types = ZoovBikeFileType.values()
         fun files() = types.flatMap { t -> t.filesDirectory.listFiles { f -> f.name.endsWith(t.extension) }!!.toList() }
         App.until(what = "the files") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); files().size == 2 }
-        // files written in the last 5 seconds wait for the next batch, which the loop starts every 2 minutes: it is started here
-        files().forEach { it.setLastModified(System.currentTimeMillis() - 10_000) }
         val objectNames = ArrayList<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -287,6 +284,10 @@ class TripJobsTest {
         }
         Timber.plant(tree)
         try {
+            // a batch of the app's own loop (every 2 minutes of the run) may be under way: it ends first
+            App.until(what = "the loop's batch") { types.all { it.lastUploadStarted == null } }
+            // files written in the last 5 seconds wait for the next batch, which the loop starts every 2 minutes: it is started here
+            files().forEach { it.setLastModified(System.currentTimeMillis() - 10_000) }
             types.forEach { t ->
                 BikeFileManager::class.java.getDeclaredMethod("uploadFilesBatch", ZoovBikeFileType::class.java)
                     .apply { isAccessible = true }.invoke(BikeFileManager, t)
