@@ -274,8 +274,8 @@ object App {
 
     /**
      * Runs what the main looper has due, waits a moment, and moves its clock on by the real time since [last], a second
-     * at most (the rest at the next ticks): a slow tick (a cold class, a pause) would otherwise show a message and take it
-     * away again between two looks at the screen. Returns the real time the clock has reached.
+     * at most (the rest at the next ticks): where timers stop the clock often, a slow tick (a cold class, a pause) could
+     * otherwise run all of a message's time on screen between two looks at it. Returns the real time the clock has reached.
      */
     private fun tick(last: Long): Long {
         showWindows()
