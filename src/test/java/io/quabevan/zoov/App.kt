@@ -133,6 +133,9 @@ object App {
         elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 
+    /** The root views of the app's windows, in the order they were added. */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
+
     /**
      * The window manager's part: the app's windows are visible once added, as on a phone (Robolectric leaves them gone, so a
      * Chronometer never ticks), and drawn at each frame of the clock (not the clock moved on at each frame, which a running
@@ -140,8 +143,7 @@ object App {
      */
     private fun showWindows() {
         ShadowChoreographer.setPaused(true)
-        WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
-            .filter { it.windowVisibility != View.VISIBLE }.forEach { it.viewRootImpl?.dispatchAppVisibility(true) }
+        roots().filter { it.windowVisibility != View.VISIBLE }.forEach { it.viewRootImpl?.dispatchAppVisibility(true) }
     }
 
     /** The phone's GPS, once it has a fix: the same fix again each second of the clock, as while the phone stands still. */
@@ -299,7 +301,7 @@ object App {
      */
     class ProcessEnd : DefaultTestLifecycle() {
         override fun afterTest(method: Method) {
-            WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView).forEach { wm.removeView(it, true) } }
+            roots().forEach { WindowManagerGlobal.getInstance().removeView(it, true) }
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

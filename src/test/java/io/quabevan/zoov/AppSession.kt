@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import bike.BikeStandIn
 import androidx.navigation.Navigation
@@ -175,8 +174,7 @@ class AppSession {
 
     /** The windows on screen, the top one last: the top activity, then its dialogs and pop-ups (a spinner's list). */
     private fun windows(): List<View> = listOf(activities.last().window.decorView) +
-        WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull(wm::getRootView) }
-            .filter { root -> root.isShown && activities.none { it.window.decorView === root } }
+        App.roots().filter { root -> root.isShown && activities.none { it.window.decorView === root } }
 
     /** The [n]th shown view with the id [name] (a drawer's rows have their menu item's id) in the topmost window that has one. */
     private fun find(name: String?, n: Int = 1): View? {

@@ -15,8 +15,7 @@ object SupportApp {
         newUser()
         val activity = App.launch().get()
         App.reach(activity, "referralModalInciteFragment")
-        App.until(what = "the referral sheet") { top(activity) is DialogFragment } // its transaction follows the destination
-        (top(activity) as DialogFragment).requireDialog().cancel()
+        (PayScreens.shown(activity) as DialogFragment).requireDialog().cancel()
         App.reach(activity, "homeFragment")
         return activity
     }
