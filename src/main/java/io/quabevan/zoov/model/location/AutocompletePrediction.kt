@@ -52,10 +52,13 @@ data class AutocompletePrediction(
                 }
             } catch (ex: RuntimeRemoteException) {
                 ZoovLog.API.e(ex, "RuntimeRemoteException - Place query did not complete.")
+                target(null)
             } catch (ex: RuntimeExecutionException) {
                 ZoovLog.API.e(ex, "RuntimeExecutionException - Place query did not complete.")
+                target(null)
             } catch (ex: IllegalStateException) {
                 ZoovLog.API.e(ex, "IllegalStateException - Place query did not complete.")
+                target(null)
             }
         }
 
