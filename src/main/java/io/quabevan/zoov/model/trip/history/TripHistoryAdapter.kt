@@ -39,11 +39,17 @@ class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHi
 
     /**
      * Every field is optional. A missing start time, distance, duration or total leaves that view
-     * unchanged.
+     * empty.
      */
     override fun onBindViewHolder(holder: TripHistoryViewHolder, i: Int) {
         val trip = getItem(i)
         trip?.let {
+            holder.date?.text = ""
+            holder.time?.text = ""
+            holder.distance.text = ""
+            holder.duration.text = ""
+            holder.price?.text = ""
+
             it.startedAt?.let {
                 holder.date?.text = StringUtils.getLongFormatDatePretty(appCtx, it)
                 holder.time?.text = appCtx.getString(R.string.at_time, StringUtils.getFormatTimePretty(appCtx, it))
