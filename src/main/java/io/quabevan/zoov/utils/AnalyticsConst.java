@@ -60,7 +60,7 @@ public final class AnalyticsConst {
         public static final String TRIP_SEARCH_DESTINATION_TEXT = "screen_trip_search_destination_text";
 
         @NotNull
-        public static final String TRIP_SEARCH_DESTINATION_PIN_ON_MAP = "screen_trip_search_destination_pin_on_map";
+        public static final String TRIP_SEARCH_DESTINATION_PIN_ON_MAP = "screen_trip_search_destination_pin_map";
 
         @NotNull
         public static final String TRIP_SEARCH_DEPARTURE_TEXT = "screen_trip_search_departure_text";
