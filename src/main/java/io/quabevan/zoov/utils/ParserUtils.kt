@@ -28,7 +28,7 @@ object ParserUtils {
         if(m.find()) {
             // Only the first match is used. A digit run too large for Int makes toInt throw
             // NumberFormatException.
-            id = m.group().replace("bike_id=", "").toInt()
+            id = m.group().replace("bike_id=", "", ignoreCase = true).toInt()
         }
         return id;
     }
