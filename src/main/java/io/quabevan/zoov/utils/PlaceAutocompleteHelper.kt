@@ -77,8 +77,8 @@ class PlaceAutocompleteHelper(placesClient: PlacesClient) {
 
         try {
             // Reading result from a failed task throws RuntimeExecutionException, which gives
-            // null. A still-unfinished task (timeout) throws IllegalStateException, which this
-            // catch does not handle.
+            // null. A still-unfinished task (timeout) throws IllegalStateException, which also
+            // gives null.
             val autocompletePredictions =
                 task.result!!.autocompletePredictions
 
@@ -88,6 +88,8 @@ class PlaceAutocompleteHelper(placesClient: PlacesClient) {
                 resultList.add(AutocompletePrediction(prediction))
             }
         } catch (e: RuntimeExecutionException) {
+            ZoovLog.TRIP.e(e, "Error getting autocomplete prediction API call")
+        } catch (e: IllegalStateException) {
             ZoovLog.TRIP.e(e, "Error getting autocomplete prediction API call")
         }
 
