@@ -170,7 +170,7 @@ class ArchedProgressView : View {
 
         this.drawArc(
             canvas,
-            DEGREES_IN_CIRCLE,
+            this.maxAngle,
             paint
         )
     }
@@ -245,15 +245,15 @@ class ArchedProgressView : View {
         )
 
         try {
-            // progress is set before maxProgress, so it is clamped against the default of 100.
-            this.progress = attributes.getInteger(
-                R.styleable.ArchedProgressView_progress,
-                Default.PROGRESS
-            )
-
+            // maxProgress is set before progress, so progress is clamped against the declared maximum.
             this.maxProgress = attributes.getInteger(
                 R.styleable.ArchedProgressView_maxProgress,
                 Default.MAX_PROGRESS
+            )
+
+            this.progress = attributes.getInteger(
+                R.styleable.ArchedProgressView_progress,
+                Default.PROGRESS
             )
 
             this.trackWidth = attributes.getFloat(
