@@ -69,7 +69,7 @@ abstract class BaseBottomFragment<T: BaseBottomFragment.BaseBottomFragmentListen
          */
         protected set(visibility) {
             field = visibility
-            requireView().findViewById<FloatingActionButton?>(R.id.baseFabLocation)?.visibility = visibility
+            view?.findViewById<FloatingActionButton?>(R.id.baseFabLocation)?.visibility = visibility
         }
     var backButtonIsAllowed: Boolean = true
         protected set(isAllowed) {
@@ -139,9 +139,10 @@ abstract class BaseBottomFragment<T: BaseBottomFragment.BaseBottomFragmentListen
         if (backButtonIsAllowed) {
             return
         }
-        // Tied to viewLifecycleOwner, so the callback is dropped with the view; while enabled,
-        // back finishes the activity instead of popping.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        // Tied to viewLifecycleOwner, so the callback is dropped with the view; during onCreate no
+        // view exists yet, so it is tied to the fragment. While enabled, back finishes the activity
+        // instead of popping.
+        activity?.onBackPressedDispatcher?.addCallback(if (lifecycle.currentState == Lifecycle.State.INITIALIZED) this else viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ZoovLog.APP_NAV.i("Back button pressed and back stack not allowed, close the app")
                 activity?.finish()
@@ -152,13 +153,13 @@ abstract class BaseBottomFragment<T: BaseBottomFragment.BaseBottomFragmentListen
     var fabCompassVisibility: Int = View.VISIBLE
         set(visibility) {
             field = visibility
-            requireView().findViewById<FloatingActionButton?>(R.id.baseFabCompass)?.visibility = visibility
+            view?.findViewById<FloatingActionButton?>(R.id.baseFabCompass)?.visibility = visibility
             updateCompassVisibility()
         }
 
     private fun updateCompassVisibility() {
         // Stops here when the compass button is not in the current view.
-        requireView().findViewById<FloatingActionButton?>(R.id.baseFabCompass) ?: return
+        view?.findViewById<FloatingActionButton?>(R.id.baseFabCompass) ?: return
 
         if (fabCompassVisibility != View.VISIBLE) {
             // Hidden compass stops receiving values so it does not show itself again.
