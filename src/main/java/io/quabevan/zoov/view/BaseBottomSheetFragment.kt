@@ -148,6 +148,7 @@ abstract class BaseBottomSheetFragment<T: BaseBottomSheetFragment.BaseBottomShee
 
     protected fun updatePeekHeight(height: Int?){
         peekHeight = height
+        view?.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet)?.peekHeight = height
         if(mapTopInset != 0 && contentHeight != 0){
             mainViewModel.onMapInsetsChanged(
                 MapInsets(
