@@ -305,6 +305,6 @@ abstract class BaseScanFragment : BaseDialogFragment() {
 
     companion object {
         private const val REQUEST_CODE_HANDLE_GMS = 9001
-        private const val REQUEST_CODE_ENABLE_BLUETOOTH = 10002
+        private const val REQUEST_CODE_ENABLE_BLUETOOTH = 103
     }
 }
