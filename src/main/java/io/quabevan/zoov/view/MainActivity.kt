@@ -857,9 +857,8 @@ class  MainActivity : BaseActivity(),
     }
 
     override fun onCompassPressed() {
-        // Unlike the other map callbacks, this one does not check isManagerInitialized, so a press
-        // before the map loads throws.
-        manager.faceNorth()
+        // Like the other map callbacks, a press before the map loads is skipped.
+        if (isManagerInitialized()) manager.faceNorth()
     }
 
     override fun onDestroy() {
@@ -1106,6 +1105,7 @@ class  MainActivity : BaseActivity(),
     // ----------------------------------
 
     private fun registerBluetoothReceiver() {
+        unregisterBluetoothReceiver()
         // Create & register receiver
         bleReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -1130,8 +1130,7 @@ class  MainActivity : BaseActivity(),
                 }
             }
         }
-        // registerBluetoothReceiver replaces bleReceiver without unregistering the old one, so
-        // callers unregister first where repeated calls matter.
+        // registerBluetoothReceiver unregisters any previous bleReceiver before replacing it.
         registerReceiver(bleReceiver, BluetoothAdapter.ACTION_STATE_CHANGED.let { filter ->
             IntentFilter(filter)
         })
@@ -1626,10 +1625,9 @@ class  MainActivity : BaseActivity(),
             pickupsNoticeShown = true
         }
 
-        // Pickups are handed to the manager on an IO coroutine that is not tied to the activity
-        // lifecycle. It can still run after the activity is destroyed, and successive updates are
-        // not guaranteed to finish in order.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Pickups are handed to the manager at once on the main thread, where this observer
+        // runs, so successive updates apply in order.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             // Refresh pickups drawn on the map
             manager.updatePickups(pickups)
         }
