@@ -81,9 +81,9 @@ open class PlacesRecyclerAdapter2(
                 binding.textViewFirst.text = item.addressPrimary
                 binding.textViewSecond.text = item.addressSecondary
             } else {
-                // The second line is not written here and keeps whatever text the recycled view
-                // last held.
+                // The second line is cleared so a recycled view keeps no text from another place.
                 binding.textViewFirst.text = item.addressFull
+                binding.textViewSecond.text = null
             }
 
             var imageResource = R.drawable.ic_map_marker_24dp
