@@ -27,7 +27,7 @@ class RecyclerViewHolderItemDiscount(inflater: LayoutInflater, parent: ViewGroup
         source.discount.apply {
             // Title comes from the first rule, falling back to the discount name when rules or
             // that title is null.
-            titleView.text = rules?.first()?.title ?: name
+            titleView.text = rules?.firstOrNull()?.title ?: name
             // Visibilities are reset before the null checks because a recycled holder may still
             // carry GONE from an earlier item.
             summaryView.visibility = View.VISIBLE
