@@ -72,11 +72,15 @@ class EditAgeSexFragment : Fragment(), DateInputMask.DateInputMaskListener {
         bindClickListeners()
     }
 
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun setupBirthdayInput() {
         restoreBirthDate()
         // Delayed by 100 ms so the keyboard is requested after the new view is laid out. Posted on
-        // the main looper and not removed, so it may still fire after the view is gone and
-        // requireView would then throw.
+        // the main looper and removed in onDestroyView, so it does not fire after the view is gone.
         mainHandler.postDelayed({
             showBirthdayKeyboard()
         }, 100)
