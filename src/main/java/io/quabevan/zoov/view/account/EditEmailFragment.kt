@@ -127,7 +127,7 @@ class EditEmailFragment : Fragment() {
 
         // Show the keyboard after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            focusEmailInput()
+            this@EditEmailFragment.view?.let { focusEmailInput() }
         }, 150)
 
         restoreEmail()
