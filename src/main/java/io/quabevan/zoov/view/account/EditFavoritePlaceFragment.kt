@@ -31,6 +31,7 @@ import timber.log.Timber
 class EditFavoritePlaceFragment : Fragment() {
 
     private val handler = Handler(Looper.getMainLooper())
+    private val showLabelKeyboardRunnable = Runnable { showLabelKeyboard() }
     private val viewModel: AccountViewModel by activityViewModels()
     private val args: EditFavoritePlaceFragmentArgs by navArgs()
     private var place: FavoritePlace? = null
@@ -82,13 +83,21 @@ class EditFavoritePlaceFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The keyboard is shown 150 ms after the view is created rather than at once, giving the
-        // view a moment to settle. The posted task calls requireView, so it throws if the view is
-        // gone by then.
-        handler.postDelayed({ showLabelKeyboard() }, 150)
+        // view a moment to settle. The posted task calls requireView, so it is removed when the
+        // view is destroyed.
+        handler.postDelayed(showLabelKeyboardRunnable, 150)
 
         bindUi()
 
         bindListeners()
+
+    }
+
+    override fun onDestroyView() {
+
+        handler.removeCallbacks(showLabelKeyboardRunnable)
+
+        super.onDestroyView()
 
     }
 
