@@ -45,6 +45,11 @@ class EditFirstNameFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_edit_first_name, container, false)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         Analytics.setCurrentScreen(this, "screen_account_update_firstname")
@@ -68,8 +73,8 @@ class EditFirstNameFragment : Fragment() {
     }
 
     private fun showKeyboardDelayed() {
-        // Waits 100 ms so the view is attached before the keyboard is requested; the !! throws if
-        // the view is gone by then.
+        // Waits 100 ms so the view is attached before the keyboard is requested; the callback is
+        // removed when the view is destroyed.
         handler.postDelayed({
             val nameEdit = view?.editFirstNameEditText!!
             nameEdit.showKeyboard()
