@@ -93,7 +93,7 @@ class DeleteUserViewModel : ViewModel() {
 
     /**
      * Both Zendesk providers must exist; if either is null no ticket is attempted and the screen
-     * shows a send error.
+     * finishes, since the account is already deleted.
      */
     private fun sendReport(context: Context) {
         val requestProvider = Support.INSTANCE.provider()?.requestProvider()
@@ -101,7 +101,7 @@ class DeleteUserViewModel : ViewModel() {
 
         if (requestProvider == null || uploadProvider == null) {
             ZoovLog.SUPPORT.e("Zendesk providers are empty, unable send tickets")
-            onError(getAppString(R.string.error_report_issue_send))
+            liveState.postValue(State.FinishOnSuccess)
             return
         }
 
@@ -160,9 +160,8 @@ class DeleteUserViewModel : ViewModel() {
                         Analytics.logEvent(appCtx, "ANDROID_report_other_error")
                     }
 
-                    // Error is posted twice around the email intent, so observers end on the
-                    // error_account message, not error_report_issue_send.
-                    onError(getAppString(R.string.error_report_issue_send))
+                    // The account is already deleted, so the screen finishes after the email
+                    // intent is started.
                     Intent(Intent.ACTION_SENDTO).apply {
                         // A mailto URI with ACTION_SENDTO restricts the chooser to email apps; the
                         // ticket description becomes the body so nothing typed is lost.
@@ -171,7 +170,7 @@ class DeleteUserViewModel : ViewModel() {
                         putExtra(Intent.EXTRA_TEXT, request.description)
                         context.safeStartActivity(this)
                     }
-                    onError(context.getString(R.string.error_account))
+                    liveState.postValue(State.FinishOnSuccess)
                 }
             })
         }
