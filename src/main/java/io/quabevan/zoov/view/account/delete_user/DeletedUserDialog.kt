@@ -55,4 +55,9 @@ class DeletedUserDialog : BaseDialogFragment() {
                 it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
     }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelClick(dialog)
+    }
 }
