@@ -26,6 +26,7 @@ import io.quabevan.zoov.utils.extension.setupAppbarProgress
 import io.quabevan.zoov.utils.extension.showKeyboard
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.auth.code.AuthCodeFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.io.IOException
@@ -43,6 +44,7 @@ class AuthRegisterFragment : Fragment() {
     private val viewModel: LoginViewModel by viewModels()
     private val args: AuthRegisterFragmentArgs by navArgs()
     private lateinit var dateFormat: SimpleDateFormat
+    private var registerDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,6 +61,8 @@ class AuthRegisterFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        registerDisposable?.dispose()
+        registerDisposable = null
         val activity = activity
         if (activity != null) {
             val window = activity.window
@@ -203,7 +207,7 @@ class AuthRegisterFragment : Fragment() {
 
         // Only the phone number and email are sent here; name, birth date and promotion choice are
         // carried to the code screen through the navigation arguments.
-        viewModel
+        registerDisposable = viewModel
             .register(
                 phone = args.phoneNumber,
                 email = emailAddress
@@ -221,6 +225,10 @@ class AuthRegisterFragment : Fragment() {
                         }
                         else -> appCtx.getString(R.string.error_message_error_occurred)
                     }
+                    // Undoes the cross-fade, so the form can be sent again.
+                    getBinding().layoutLoader.visibility = View.GONE
+                    getBinding().content.alpha = 1f
+                    getBinding().buttonContinue.isEnabled = true
                     showErrorMessage(message)
                 },
                 onSuccess = {
