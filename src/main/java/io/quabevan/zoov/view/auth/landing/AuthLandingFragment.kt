@@ -46,7 +46,7 @@ class AuthLandingFragment : Fragment() {
 
     /**
      * Builds a muted, looping, controller-less player over a raw resource video. The player is
-     * created here and handed to the view; nothing in this class releases it.
+     * created here and handed to the view; it is released in onDestroyView.
      */
     private fun setupPlayer() = with(getBinding().playerView) {
         visibility = View.VISIBLE
@@ -95,6 +95,14 @@ class AuthLandingFragment : Fragment() {
         // Prepared last, after the media source is set and the view is attached; with
         // playWhenReady set, playback starts as soon as buffering allows.
         player.prepare()
+    }
+
+    override fun onDestroyView() {
+        binding?.playerView?.let {
+            it.player?.release()
+            it.player = null
+        }
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
