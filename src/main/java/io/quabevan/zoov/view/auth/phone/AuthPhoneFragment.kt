@@ -29,6 +29,7 @@ import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.auth.LoginViewModel
 import io.quabevan.zoov.view.auth.code.AuthCodeFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -43,6 +44,7 @@ class AuthPhoneFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: LoginViewModel by viewModels()
+    private var loginDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +92,8 @@ class AuthPhoneFragment : Fragment() {
             rawPhone.isNullOrBlank() -> showErrorMessage(getString(R.string.error_wrong_phone))
             else -> {
                 binding.editTextPhoneNumber.hideKeyBoard()
+                binding.authButton.isEnabled = false
+                binding.editTextPhoneNumber.isEnabled = false
                 crossFadeViews(binding.content, binding.layoutLoader)
                 // Non-null here because the previous branch catches null and blank values.
                 performLogin(rawPhone!!)
@@ -169,7 +173,8 @@ class AuthPhoneFragment : Fragment() {
     }
 
     private fun performLogin(rawPhoneNumber: String) {
-        viewModel.login(rawPhoneNumber).subscribeBy(
+        loginDisposable?.dispose()
+        loginDisposable = viewModel.login(rawPhoneNumber).subscribeBy(
                 onSuccess = { response ->
                     if (response.isSuccess) navigateToCodeVerification(rawPhoneNumber)
                     else {
@@ -239,6 +244,12 @@ class AuthPhoneFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loginDisposable?.dispose()
+        loginDisposable = null
+        super.onDestroyView()
     }
 
     companion object {
