@@ -163,7 +163,9 @@ class SplashLoadingFragment : BaseFragment<SplashLoadingFragment.Listener>() {
         if (currentDirection != null) return currentDirection // return if we already have the predetermined next directions
         val intent = activity?.intent ?: return null
         val scheme = intent.scheme
-        val query = intent.data?.query
+        // A navigation link such as "google.navigation:q=Paris" has no '?', so its query is the
+        // whole scheme-specific part.
+        val query = intent.data?.query ?: intent.data?.schemeSpecificPart?.takeIf { it.startsWith("q=") }
         // The query is cut after its first two characters, so "q=Paris+Nord" gives "Paris Nord".
         val destination = query?.substring(2)?.replace('+', ' ')
 
