@@ -70,12 +70,12 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
     private fun onBleConnectError(@Suppress("UNUSED_PARAMETER") e: Throwable) {
         logResumeFailure()
         // The error callback may arrive after the fragment is detached. The string lookup needs a
-        // context, so it is skipped then, but navigation still goes up.
+        // context and navigation needs an attached fragment, so both are skipped then.
         if (context != null) {
             val errorMessage = getString(R.string.error_message_ble_connection_failed)
             showErrorMessage(errorMessage)
+            findNavController().navigateUp()
         }
-        findNavController().navigateUp()
     }
 
     private fun onUnlockBike() {
@@ -96,7 +96,8 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
     private fun onBleUnlockError(@Suppress("UNUSED_PARAMETER") e: Throwable? = null) {
         val errorMessage = getString(R.string.error_message_ble_connection_failed)
         showErrorMessage(errorMessage)
-        onResumeSuccess()
+        logResumeFailure()
+        findNavController().navigateUp()
     }
 
     private fun onResumeSuccess() {
