@@ -31,6 +31,7 @@ import io.quabevan.zoov.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -47,9 +48,16 @@ class StartAndConnectFragment: BaseFragment<BaseFragment.BaseFragmentListener>()
 
     private val args: StartAndConnectFragmentArgs by navArgs()
 
+    private var startJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentStartAndEndBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        startJob?.cancel()
+        super.onDestroyView()
     }
 
     @Suppress("INACCESSIBLE_TYPE")
@@ -105,9 +113,10 @@ class StartAndConnectFragment: BaseFragment<BaseFragment.BaseFragmentListener>()
         // When the trip was already started through the socket, no start request is sent, so
         // returning here from Bluetooth or payment never starts a second trip.
         if (!args.comesFromSocketStart) {
-            // This scope is not bound to the view lifecycle, so the popBackStack after the timeout
-            // can run after the fragment has left the screen; failures are only logged by handler.
-            CoroutineScope(Dispatchers.Main).launch(handler) {
+            if (startJob?.isActive == true) return
+            // The job is cancelled when the view is destroyed, so the popBackStack after the
+            // timeout only runs while the fragment is on screen; failures are only logged by handler.
+            startJob = CoroutineScope(Dispatchers.Main).launch(handler) {
                 onStartTripWithBackAndBLE()
                 // The loading state doubles as the success signal: if it is still
                 // WAITING_FOR_START after the timeout, nothing moved it on, so the start is
