@@ -275,6 +275,7 @@ class EstimateExpandableView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // The arrow points up only when collapsed; every other state, dragging included, shows the
         // down arrow.
         parentLayout.setBottomSheetListener(object : BottomSheetBehavior.BottomSheetCallback() {
