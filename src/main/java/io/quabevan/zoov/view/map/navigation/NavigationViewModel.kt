@@ -48,7 +48,12 @@ class NavigationViewModel(private val savedState: SavedStateHandle) : ViewModel(
             .getDirections(start, end, rec)
             .subscribeBy(
                 onSuccess = { response ->
-                    val route = response.routes!![0]
+                    val route = response.routes?.firstOrNull()
+                    if (route == null) {
+                        direction?.canRecomputeRoute = true
+                        ZoovLog.ROUTE.i("Direction returned no route")
+                        return@subscribeBy
+                    }
                     route.encodedPolyline?.let { polyline ->
                         ZoovLog.ROUTE.i(("Direction successful with ${polyline}"))
                         val directionData = MapDataDirection()
