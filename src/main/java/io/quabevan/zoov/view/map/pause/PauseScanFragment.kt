@@ -17,9 +17,8 @@ class PauseScanFragment : QrCodePairingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The fragment is the lifecycle owner, so the observer can outlive a destroyed view and
-        // run while it is not shown.
-        viewModel.bikeId.observe(this, this::handleBikeId)
+        // The view is the lifecycle owner, so the observer is removed when the view is destroyed.
+        viewModel.bikeId.observe(viewLifecycleOwner, this::handleBikeId)
     }
 
     private fun handleBikeId(id: Int?) {
