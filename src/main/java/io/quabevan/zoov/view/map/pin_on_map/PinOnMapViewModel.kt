@@ -24,6 +24,9 @@ class PinOnMapViewModel : ViewModel() {
 
     private val mutableViewState by lazy { MutableLiveData<PinOnMapViewState>() }
 
+    @Volatile
+    private var latestRequest = 0
+
     /**
      * Set synchronously so observers never see a null state.
      */
@@ -46,10 +49,11 @@ class PinOnMapViewModel : ViewModel() {
         if (mutableViewState.value != PinOnMapViewState.Initializing) mutableViewState.value = PinOnMapViewState.Loading
         // Geocoding blocks, so it runs on the IO dispatcher; postValue hands the result to the
         // main thread. The scope is not tied to the ViewModel, so it is not cancelled in
-        // onCleared, and an older lookup that finishes late can overwrite a newer one.
+        // onCleared; only the most recent lookup posts its result.
+        val request = ++latestRequest
         CoroutineScope(Dispatchers.IO).launch {
             val place = Geocoder.getPlace(context, screenLoc)
-            mutableViewState.postValue(PinOnMapViewState.Address(place))
+            if (request == latestRequest) mutableViewState.postValue(PinOnMapViewState.Address(place))
         }
     }
 
