@@ -45,6 +45,13 @@ class OnBoardingFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), Pr
         initialize()
     }
 
+    override fun onDestroyView() {
+        if (::progressTracker.isInitialized) progressTracker.purgeHandler()
+        getBinding.playerView.player?.release()
+        getBinding.playerView.player = null
+        super.onDestroyView()
+    }
+
     override fun progress(position: Int) {
         // The step's length comes from an integer resource selected by state.timing; if the
         // fragment is detached, the callback does nothing.
