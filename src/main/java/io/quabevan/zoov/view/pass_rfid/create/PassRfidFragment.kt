@@ -42,9 +42,14 @@ class PassRfidFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
         viewModel.initialState()
 
         // The scan screen returns the bike id through this entry's saved state; receiving it
-        // starts the pairing session. Nothing happens if no id is ever set.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int>(DirectScanFragment.KEY_BIKE_ID)
+        // starts the pairing session. Nothing happens if no id is ever set. The id is then
+        // replaced by -1, as the scan screen marks a used id, so a recreated view does not
+        // start the session again.
+        val savedState = findNavController().currentBackStackEntry?.savedStateHandle
+        savedState?.getLiveData<Int>(DirectScanFragment.KEY_BIKE_ID)
             ?.observe(viewLifecycleOwner) { bikeId ->
+                if (bikeId == -1) return@observe
+                savedState.set(DirectScanFragment.KEY_BIKE_ID, -1)
                 onBikeIdReceived(bikeId)
             }
         viewModel.singleLiveEvents.observe(viewLifecycleOwner) { onEvent(it) }
