@@ -102,8 +102,11 @@ class ListRfidFragmentViewModel : ViewModel()
                         state.value = State.NoRfidPass
                     } else
                     {
-                        val card = findCard(rfids, rfidProductsResponse)
-                        state.value = State.Normal(rfids, card, showSuccessMessage)
+                        val card = runCatching { findCard(rfids, rfidProductsResponse) }.getOrNull()
+                        state.value = if (card == null)
+                            State.Error(appCtx.getString(R.string.error_message_error_occurred))
+                        else
+                            State.Normal(rfids, card, showSuccessMessage)
                     }
                 })
                 .subscribeBy(onError = FetchErrorLogger,
