@@ -162,7 +162,7 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
                 // This repeats the auto-dismiss check from onCustomerUpdated, so reaching Data
                 // also leaves once a default exists.
                 if (customer?.defaultPaymentMethod != null && navArgs.autoDismissOnDefaultPaymentMethod) {
-                    findNavController().navigateUp()
+                    if (findNavController().currentDestination?.id == R.id.listPaymentMethodFragment) findNavController().navigateUp()
                 } else {
                     binding.paymentMethodListSwipeRefreshLayout.visibility = View.VISIBLE
                 }
@@ -197,7 +197,7 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
         // When the caller asked for auto-dismiss, a customer with a default method closes the
         // screen instead of rebuilding the list.
         if (data?.defaultPaymentMethod != null && navArgs.autoDismissOnDefaultPaymentMethod) {
-            findNavController().navigateUp()
+            if (findNavController().currentDestination?.id == R.id.listPaymentMethodFragment) findNavController().navigateUp()
         } else {
             binding.paymentMethodListSwipeRefreshLayout.isRefreshing = false
             // The adapter holds this same list instance, so it is rebuilt in place and the adapter
