@@ -129,8 +129,8 @@ class WalletFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
             return
         }
         // The field takes euros and the deposit limits and the view model take cents, so 12.34
-        // becomes 1234. toInt truncates, so 0.999 becomes 99 rather than 100.
-        val centsAmount = (amount * 100).toInt()
+        // becomes 1234. The value is rounded to the nearest cent, so 0.999 becomes 100.
+        val centsAmount = Math.rint(amount * 100).toInt()
         val account = viewModel.liveDataProviderAccount.value
         // Without a loaded provider account the limits fall back to 50 and 100000 cents, which is
         // 0.50€ and 1000€. A bound equal to the amount is accepted.
