@@ -115,11 +115,11 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
     }
 
     /**
-     * A null info shows placeholder values. The isAdded check covers callbacks that arrive after
-     * the view is destroyed.
+     * A null info shows placeholder values. The isAdded and binding checks cover callbacks that
+     * arrive after the view is destroyed.
      */
     private fun showReferralInfo(info: ReferralInfo? = null) {
-        if (!isAdded) {
+        if (!isAdded || binding == null) {
             return
         }
 
