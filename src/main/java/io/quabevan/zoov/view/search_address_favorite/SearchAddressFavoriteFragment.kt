@@ -175,9 +175,8 @@ class SearchAddressFavoriteFragment :
                 findNavController().navigate(action)
             }
             SearchAddressSpacial.Type.MY_LOCATION -> {
-                // Asserts a location has already been published; with no fix yet this throws
-                // instead of offering a place.
-                val location = mainViewModel.liveDataLocation.value!!.location
+                // Ignores the tap when no location has been published yet.
+                val location = mainViewModel.liveDataLocation.value?.location ?: return
 
                 // Geocoding suspends, so it runs in the fragment's lifecycle scope and is
                 // cancelled if the fragment is destroyed before it returns.
