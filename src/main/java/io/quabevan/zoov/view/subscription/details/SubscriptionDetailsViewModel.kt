@@ -146,14 +146,13 @@ class SubscriptionDetailsViewModel(private val state: SavedStateHandle) : ViewMo
                                     form.comment
                         )
                         sendZendeskRequest(subscriptionId, typePayment,context, requestProvider, uploadProvider, form, type, false)
+                        return
                     } else {
                         onError(getStringResource(context, R.string.error_report_issue_send))
                     }
 
-                    // This runs on every error, including right after the retry has been launched,
-                    // so the error state and the mail fallback below are shown even when the retry
-                    // later succeeds.
-                    onError(getStringResource(context, R.string.error_report_issue_send))
+                    // This runs only when no retry has been launched, so the error state and the
+                    // mail fallback below are shown once the ticket cannot be sent.
                     // Fallback lets the user send the report by mail to the support address from
                     // remote config, with the ticket description as the body.
                     val zendeskIntent = Intent(Intent.ACTION_SENDTO).apply {
