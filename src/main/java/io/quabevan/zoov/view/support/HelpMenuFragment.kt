@@ -87,11 +87,13 @@ class HelpMenuFragment : BaseBottomSheetDialogFragment() {
 
     private fun onInTripEmergencyEndClick(vm: MainViewModel, fragment: HelpMenuFragment, view: View) {
         ZoovLog.UI_CLICK.i("Help Menu: click on In Trip Emergency End")
-        // Unlike the report handlers, this force-unwraps trip and location, so it throws if either
-        // is missing when the button is tapped.
+        // Unlike the report handlers, this needs both trip and location, so the tap is ignored if
+        // either is missing.
+        val trip = vm.currentTrip.value ?: return
+        val currentLoc = vm.liveDataLocation.value?.location ?: return
         val direction = HelpMenuFragmentDirections.actionEmergencyEndFragment(
-            vm.currentTrip.value!!,
-            vm.liveDataLocation.value!!.location
+            trip,
+            currentLoc
         )
         fragment.findNavController().navigateSafe(direction)
     }
