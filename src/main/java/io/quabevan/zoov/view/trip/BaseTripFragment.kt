@@ -69,7 +69,7 @@ abstract class BaseTripFragment : BaseFragment<NavigationFragment.Listener>() {
         // Override back button
         disableBackAction()
         // Observe trip, location
-        viewModel.currentTrip.observe(this) { onTripChanged(it) }
+        viewModel.currentTrip.observe(viewLifecycleOwner) { onTripChanged(it) }
         viewModel.liveDataLocation.observe(viewLifecycleOwner) { onLocationUpdated(it) }
     }
     // endregion
