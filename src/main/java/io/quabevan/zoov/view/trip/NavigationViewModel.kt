@@ -90,7 +90,7 @@ class NavigationViewModel(private val savedState: SavedStateHandle) : ViewModel(
             direction?.canRecomputeRoute = true
             ZoovLog.ROUTE.e(it, "Unable to get direction: ${it.message}")
         }, onSuccess = {
-            it.routes!![0].let { route ->
+            it.routes!!.firstOrNull()?.let { route ->
 
                 route.encodedPolyline?.let { polyline ->
 
