@@ -87,8 +87,8 @@ class TutorialFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener{
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialogStyle)
 
         arguments?.let {
-            titleResId = it.getInt("title_text")
-            ctaResId = it.getInt("cta_text")
+            titleResId = it.getInt("title_text").takeIf { id -> id != 0 }
+            ctaResId = it.getInt("cta_text").takeIf { id -> id != 0 }
             tutorials = it.getSerializable("arg_requested_tutorials") as? Array<AvailableTutorials>
         }
     }
@@ -106,8 +106,7 @@ class TutorialFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener{
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatTextView>(R.id.tutorialParentTitle).visibility = View.GONE
 
-        // titleResId is never null after onCreate with arguments, so a default of 0 still reaches
-        // getString and would fail to resolve.
+        // titleResId is null when the default of 0 was passed, so the title stays hidden.
         titleResId?.let { titleTextResId ->
             requireView().findViewById<AppCompatTextView>(R.id.tutorialParentTitle).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tutorialParentTitle)?.setText(getString(titleTextResId))
