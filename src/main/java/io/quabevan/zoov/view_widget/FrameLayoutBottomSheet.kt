@@ -50,8 +50,8 @@ class FrameLayoutBottomSheet(
         // The sheet peeks by the requested height plus both system insets, e.g. 200 + 24 + 48 =
         // 272 px; a missing inset counts as 0.
         bottomSheetBehavior.peekHeight = peekHeight + (systemWindowInsetTop ?: 0) + (systemWindowInsetBottom?: 0)
-        // Each call adds the listener again, so repeated setup can register it more than once.
-        bottomSheetCallback?.let { bottomSheetBehavior.addBottomSheetCallback(it) }
+        // Each call re-adds the listener, so repeated setup keeps it registered only once.
+        bottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it); bottomSheetBehavior.addBottomSheetCallback(it) }
     }
 
     fun updateBottomSheet() {
