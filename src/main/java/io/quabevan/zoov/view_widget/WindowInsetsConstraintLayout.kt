@@ -25,9 +25,9 @@ class WindowInsetsConstraintLayout : ConstraintLayout {
         // The parent class may consume insets, so its result is the base for the return value.
         modifiedInsets = super.onApplyWindowInsets(modifiedInsets)
 
-        // WindowInsets is immutable and this result is discarded, so the returned insets keep
-        // bottom 0 rather than the original bottom inset.
-        modifiedInsets.replaceSystemWindowInsets(
+        // WindowInsets is immutable, so the returned insets are rebuilt with the original
+        // bottom inset.
+        modifiedInsets = modifiedInsets.replaceSystemWindowInsets(
                 modifiedInsets.systemWindowInsetLeft,
                 modifiedInsets.systemWindowInsetTop,
                 modifiedInsets.systemWindowInsetRight,
