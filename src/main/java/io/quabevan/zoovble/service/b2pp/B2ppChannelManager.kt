@@ -540,18 +540,17 @@ internal class B2ppChannelManager(private val b2ppSender: B2ppSender,
 
     private fun handleParamState(message: state_operation) {
         when (message.bikeStateExtended.error) {
-            // Errors are sent to bikeTripState, and bikeState emits nothing, so a pending
-            // requestBikeState ends by its 7 s timeout; any other unlisted error value also
-            // returns without updating BikeData.
+            // Errors are sent to bikeState, so a pending requestBikeState fails with the bike's
+            // error; any other unlisted error value returns without updating BikeData.
             bike_state_error.NO_ERROR, null -> Unit
             bike_state_error.ERROR_MODE_FAIL_SAFE ->
-                return bikeTripState.onError(BikeError("Trip already in this state", BikeErrorCode.TRIP_MODE_FAIL_SAFE))
+                return bikeState.onError(BikeError("Trip already in this state", BikeErrorCode.TRIP_MODE_FAIL_SAFE))
             bike_state_error.ERROR_TO_FAST_TO_LOCK ->
-                return bikeTripState.onError(BikeError("Trip already in this state", BikeErrorCode.BIKE_TOO_FAST_TO_LOCK))
+                return bikeState.onError(BikeError("Trip already in this state", BikeErrorCode.BIKE_TOO_FAST_TO_LOCK))
             bike_state_error.ERROR_NO_TIMEOUT_OUTSIDE_OF_TRIP ->
-                return bikeTripState.onError(BikeError("No timeout outside of trip", BikeErrorCode.IMPOSSIBLE_TO_UNLOCK))
+                return bikeState.onError(BikeError("No timeout outside of trip", BikeErrorCode.IMPOSSIBLE_TO_UNLOCK))
             bike_state_error.UNRECOGNIZED ->
-                return bikeTripState.onError(BikeError("Unrecognized", BikeErrorCode.UNRECOGNIZED))
+                return bikeState.onError(BikeError("Unrecognized", BikeErrorCode.UNRECOGNIZED))
             else -> return
         }
 
