@@ -21,7 +21,7 @@ object EncryptionHelper {
 
         println(ctLength)
 
-        return decrypted
+        return decrypted.copyOf(ctLength)
     }
 
     @SuppressLint("GetInstance")
