@@ -329,8 +329,7 @@ object BleService : ConnectionObserver, BondingObserver, B2ppTransportCallback {
      * Run sync between app and bike
      */
     private fun sync(gattVersion: GattVersion) {
-        // take(1) keeps only the first sync result; the flags and event below are set whatever
-        // Boolean value arrives.
+        // take(1) keeps only the first sync result; a false value is handled as a sync error.
         this.channelManager!!.sync(gattVersion).take(1).subscribe(object : io.reactivex.Observer<Boolean> {
             override fun onComplete() {
                 // Do nothing
@@ -342,6 +341,14 @@ object BleService : ConnectionObserver, BondingObserver, B2ppTransportCallback {
 
             override fun onNext(successfulSync: Boolean) {
                 ZoovLog.BLE.i("BLE Sync done : $successfulSync")
+
+                if (!successfulSync) {
+                    bleConnexionEvent.postValue(BleConnectionEvent.ON_BLE_SYNC_ERROR)
+
+                    connected = false
+                    connecting = false
+                    return
+                }
 
                 connected = true
                 connecting = false
