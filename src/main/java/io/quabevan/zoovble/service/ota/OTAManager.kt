@@ -98,6 +98,8 @@ internal class OTAManager(
             .subscribeBy(
                 onError = {
                     ZoovLog.b2PP_OTA.e(it, "Unable to download firmware file")
+                    if (cancelUpdate) return@subscribeBy
+                    if (retried) error("Firmware download failed") else downloadError(fileUrl)
                 },
                 onSuccess = {
                     ZoovLog.b2PP_OTA.i("Firmware file downloaded")
@@ -258,7 +260,7 @@ internal class OTAManager(
     private fun sendChunkBatch() {
         CoroutineScope(Dispatchers.IO).launch {
             var i = 0
-            while (i < ackFrequency && sentBytes <= fileSize) {
+            while (i < ackFrequency && sentBytes < fileSize) {
                 sendChunkMessage()
                 sentBytes = (sentBytes.toLong() + chunkSize).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
                 i++
