@@ -19,9 +19,8 @@ object ParserUtils {
         val m = p.matcher(value)
         return if (m.find()) {
             val tmp = m.group()
-            // Replace is case-sensitive while the match is not, so "BIKE_ID=12" keeps its prefix
-            // and toInt throws.
-            tmp.replace(ConstantUtils.ZOOV_QR_CODE_BIKE_ARGUMENT, "").toInt()
+            // Replace ignores case like the match, so "BIKE_ID=12" also loses its prefix.
+            tmp.replace(ConstantUtils.ZOOV_QR_CODE_BIKE_ARGUMENT, "", ignoreCase = true).toInt()
         } else
             0
     }
