@@ -13,7 +13,7 @@ val Date.isoMillisPrint: String
     get() {
         // A new SimpleDateFormat per call, because instances are not thread-safe; the literal 'Z'
         // is only correct because the zone is forced to UTC.
-        val format = SimpleDateFormat(DATE_FORMAT_MS, Locale.getDefault())
+        val format = SimpleDateFormat(DATE_FORMAT_MS, Locale.US)
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(this)
     }
@@ -21,7 +21,7 @@ val Date.isoMillisPrint: String
 val Date.isoPrint: String
     get() {
         // Same as above without milliseconds, e.g. 2000-01-01T00:00:00Z.
-        val format = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
+        val format = SimpleDateFormat(DATE_FORMAT, Locale.US)
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(this)
     }
