@@ -23,7 +23,8 @@ class HeaderInterceptor (val auth : Boolean): Interceptor {
                 if (ZoovBLE.apiKey != null) {
                     builder.header("X-Zoov-ApiKey", ZoovBLE.apiKey.toString())
                 } else {
-                    builder.header("Authorization", "Bearer " + ZoovBLE.token)
+                    // The token is stored whole, "Bearer " included, by the app and by TokenAuthenticator.
+                    builder.header("Authorization", ZoovBLE.token.toString())
                 }
         }
 
