@@ -28,6 +28,6 @@ class BookedScanFragment : QrCodePairingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.bikeId.observe(this, this::onBikeIdChanged)
+        viewModel.bikeId.observe(viewLifecycleOwner, this::onBikeIdChanged)
     }
 }

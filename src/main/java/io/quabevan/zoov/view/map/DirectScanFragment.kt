@@ -16,7 +16,7 @@ class DirectScanFragment : QrCodePairingFragment() {
 
         // -1 means no bike scanned. The id is reset to -1 before acting on it, so a re-emitted
         // value, for example after the observer re-attaches, does not navigate twice.
-        viewModel.bikeId.observe(this) {
+        viewModel.bikeId.observe(viewLifecycleOwner) {
             if (it != -1) {
                 viewModel.changeBikeId(-1)
                 // The id has already been consumed at this point, so a scan that arrives after the

@@ -131,7 +131,7 @@ class TutorialFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener{
 
         // Each bike-data update marks a tutorial done once its target state is seen, then may
         // auto-advance; done flags are never cleared.
-        ZoovBLE.bikeData.observe(this) { bikeData ->
+        ZoovBLE.bikeData.observe(viewLifecycleOwner) { bikeData ->
             if (tutorials!!.contains(AvailableTutorials.BATTERY_IN)) {
                 // BATTERY_IN counts as done on either STARTED or STOPPED, meaning any present
                 // battery state.
