@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
 import backend.PaymentProvider
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
@@ -20,9 +21,11 @@ class PaymentJobsTest {
 
     private lateinit var activity: MainActivity
 
+    private lateinit var phone: String
+
     @Before
     fun signIn() {
-        PayScreens.signIn()
+        phone = PayScreens.signIn()
     }
 
     private fun openPayments() {
@@ -113,6 +116,11 @@ class PaymentJobsTest {
         App.until(what = "the failed payment") { message in PayScreens.texts(activity) }
         assertEquals("walletFragment", App.destination(activity))
         assertEquals(0, Session.customer?.wallet ?: 0)
+        // 19.99 euros are 1999 cents, though 19.99 * 100 is a little less in floating point
+        text(R.id.amountEditText, "19.99")
+        click(R.id.amountCTA)
+        App.until(what = "the second deposit") { BackendStandIn.locked { users.getValue(phone).pendingDeposits.size == 2 }!! }
+        assertEquals(listOf(1000, 1999), BackendStandIn.locked { users.getValue(phone).pendingDeposits })
     }
 
     @Test
