@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Account jobs: J23 account edits, J24 delete account, J25 logout. */
@@ -114,6 +115,19 @@ class AccountJobsTest {
         assertFalse(Session.userHasCredentials())
         shadowOf(main).receiveResult(account.intent, AccountActivity.RESULT_DELETE, null)
         App.reach(main, "authLandingFragment")
+    }
+
+    @Test
+    fun backOnTheDeletedDialogAlsoSignsOut() {
+        val account = openAccount(onTheMap("+33666666667"))
+        askToDelete(account)
+        App.until(what = "deleted dialog") {
+            account.supportFragmentManager.fragments.first().childFragmentManager.fragments.any { it is DeletedUserDialog }
+        }
+        @Suppress("DEPRECATION") ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
+        App.settle()
+        assertEquals(AccountActivity.RESULT_DELETE, shadowOf(account).resultCode)
+        assertFalse(Session.userHasCredentials())
     }
 
     @Test
