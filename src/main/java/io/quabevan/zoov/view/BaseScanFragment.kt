@@ -94,7 +94,7 @@ abstract class BaseScanFragment : BaseDialogFragment() {
                 )
             ) {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                startActivityForResult(enableBtIntent, 103)
+                startActivityForResult(enableBtIntent, REQUEST_CODE_ENABLE_BLUETOOTH)
                 // The camera request starts right after the enable intent is launched, without
                 // waiting for the user's answer to it.
                 requestCameraPermission()
@@ -107,14 +107,14 @@ abstract class BaseScanFragment : BaseDialogFragment() {
                     .subscribe { permission ->
                         if (permission.granted) {
                             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                            startActivityForResult(enableBtIntent, 103)
+                            startActivityForResult(enableBtIntent, REQUEST_CODE_ENABLE_BLUETOOTH)
                             requestCameraPermission()
                         }
                     }
             }
         } else {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            startActivityForResult(enableBtIntent, 103)
+            startActivityForResult(enableBtIntent, REQUEST_CODE_ENABLE_BLUETOOTH)
             requestCameraPermission()
         }
     }
