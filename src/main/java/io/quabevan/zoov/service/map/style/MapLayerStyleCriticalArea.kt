@@ -21,7 +21,7 @@ import io.quabevan.zoov.R
 object MapLayerStyleCriticalArea {
 
     // Hidden until zoom 13, fully visible at zoom 15
-    fun defaultStyleOpacity2() = Expression.interpolate(
+    fun defaultStyleOpacity() = Expression.interpolate(
         Expression.linear(), Expression.zoom(),
         Expression.stop(7f, 0f),
         Expression.stop(12f, 0f),
@@ -35,7 +35,7 @@ object MapLayerStyleCriticalArea {
      */
     fun getStyleFill(context: Context): Array<PropertyValue<*>> = arrayOf(
         fillColor(ContextCompat.getColor(context, R.color.color_map_orange_alpha)),
-        fillOpacity(defaultStyleOpacity2())
+        fillOpacity(defaultStyleOpacity())
     )
 
     /**
@@ -47,6 +47,6 @@ object MapLayerStyleCriticalArea {
         lineJoin(Property.LINE_JOIN_ROUND),
         lineWidth(1f),
         lineColor(ContextCompat.getColor(context, R.color.color_map_orange)),
-        lineOpacity(defaultStyleOpacity2())
+        lineOpacity(defaultStyleOpacity())
     )
 }

@@ -21,7 +21,7 @@ import io.quabevan.zoov.R
 object MapLayerStyleForbiddenArea {
 
     // Hidden below zoom 12, fully visible from zoom 13
-    fun defaultStyleOpacity3() = Expression.interpolate(
+    fun defaultStyleOpacity() = Expression.interpolate(
         Expression.linear(), Expression.zoom(),
         Expression.stop(7f, 0f),
         Expression.stop(12f, 0f),
@@ -35,7 +35,7 @@ object MapLayerStyleForbiddenArea {
      */
     fun getStyleFill(): Array<PropertyValue<*>> = arrayOf(
         fillPattern("wide-diagonal-lines-blk322"),
-        fillOpacity(defaultStyleOpacity3()),
+        fillOpacity(defaultStyleOpacity()),
     )
 
     /**
@@ -46,6 +46,6 @@ object MapLayerStyleForbiddenArea {
         lineJoin(Property.LINE_JOIN_ROUND),
         lineWidth(1f),
         lineColor(ContextCompat.getColor(context, R.color.color_map_red)),
-        lineOpacity(defaultStyleOpacity3())
+        lineOpacity(defaultStyleOpacity())
     )
 }

@@ -25,7 +25,7 @@ import io.quabevan.zoov.R
 object MapLayerStyleServiceArea {
 
     // Visible between zoom 12 and 13, fading out towards zoom 15
-    fun defaultStyleOpacity4() = Expression.interpolate(
+    fun defaultStyleOpacity() = Expression.interpolate(
         Expression.linear(), Expression.zoom(),
         Expression.stop(7f, 0f),
         Expression.stop(12f, 1f),
@@ -35,7 +35,7 @@ object MapLayerStyleServiceArea {
 
     fun getStyleFill(context: Context): Array<PropertyValue<*>> = arrayOf(
         fillColor(ContextCompat.getColor(context, R.color.color_map_primary_alpha)),
-        fillOpacity(defaultStyleOpacity4())
+        fillOpacity(defaultStyleOpacity())
     )
 
     /**
@@ -68,6 +68,6 @@ object MapLayerStyleServiceArea {
         lineJoin(Property.LINE_JOIN_ROUND),
         lineWidth(1f),
         lineColor(ContextCompat.getColor(context, R.color.color_map_primary)),
-        lineOpacity(defaultStyleOpacity4())
+        lineOpacity(defaultStyleOpacity())
     )
 }

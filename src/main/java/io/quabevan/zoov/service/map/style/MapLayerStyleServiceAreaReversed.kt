@@ -21,7 +21,7 @@ import io.quabevan.zoov.R
 object MapLayerStyleServiceAreaReversed {
 
     // Hidden until zoom 13, fully visible at zoom 15
-    fun defaultStyleOpacity5() = Expression.interpolate(
+    fun defaultStyleOpacity() = Expression.interpolate(
         Expression.linear(), Expression.zoom(),
         Expression.stop(7f, 0f),
         Expression.stop(12f, 0f),
@@ -34,7 +34,7 @@ object MapLayerStyleServiceAreaReversed {
      */
     fun getStyleFill(): Array<PropertyValue<*>> = arrayOf(
         fillPattern("wide-diagonal-lines-blk322"),
-        fillOpacity(defaultStyleOpacity5()),
+        fillOpacity(defaultStyleOpacity()),
     )
 
     /**
@@ -45,6 +45,6 @@ object MapLayerStyleServiceAreaReversed {
         lineJoin(Property.LINE_JOIN_ROUND),
         lineWidth(1f),
         lineColor(ContextCompat.getColor(context, R.color.color_map_red)),
-        lineOpacity(defaultStyleOpacity5())
+        lineOpacity(defaultStyleOpacity())
     )
 }
