@@ -33,7 +33,7 @@ class MapDataListener(private val lifecycle: Lifecycle, viewModelSource: MainVie
                 // Enabling only starts updates when already resumed; otherwise onResume starts
                 // them later.
                 value && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) ->
-                    startMapContentUpdates2()
+                    startMapContentUpdates()
                 !field ->
                     stopMapContentUpdates()
             }
@@ -51,7 +51,7 @@ class MapDataListener(private val lifecycle: Lifecycle, viewModelSource: MainVie
         })
     }
 
-    fun startMapContentUpdates2() {
+    fun startMapContentUpdates() {
         // A running job is left untouched, so repeated enables or resumes never stack a second
         // polling loop.
         if (this.job?.isActive == true) {
@@ -108,7 +108,7 @@ class MapDataListener(private val lifecycle: Lifecycle, viewModelSource: MainVie
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         if (enabled) {
-            startMapContentUpdates2()
+            startMapContentUpdates()
         }
     }
 

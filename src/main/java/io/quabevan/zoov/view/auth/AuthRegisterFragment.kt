@@ -144,7 +144,7 @@ class AuthRegisterFragment : Fragment() {
             getBinding().buttonContinue.hideKeyBoard()
             getBinding().buttonContinue.isEnabled = false
             crossFade(getBinding().content, getBinding().layoutLoader)
-            register2()
+            register()
         }
     }
 
@@ -195,7 +195,7 @@ class AuthRegisterFragment : Fragment() {
         view.animate().alpha(0f).setDuration(200)
     }
 
-    private fun register2() {
+    private fun register() {
         val emailAddress = getBinding().editTextEmail.text.toString()
         val firstName = getBinding().editTextFirstName.text.toString()
         // Only reached from submit after validateInput accepted this same text, so the parse is

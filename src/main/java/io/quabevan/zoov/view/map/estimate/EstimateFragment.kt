@@ -262,7 +262,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
             // With a previous estimate still in the view model, the screen returns to it after the
             // error; with none there is nothing to show, so the user is sent home.
             estimateViewModel.getLiveDataEstimate().value?.let { estimate ->
-                showEstimate2(estimate)
+                showEstimate(estimate)
             } ?: run {
                 ZoovLog.APP_NAV.i("Error while getting a estimation, close booking view")
                 findNavController().navigate(EstimateFragmentDirections.actionGlobalHomeFragment())
@@ -290,7 +290,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
             is EstimateState.ErrorMessage -> onErrorMessage(event)
             is EstimateState.Estimation -> {
                 event.estimateValue?.let {
-                    showEstimate2(it)
+                    showEstimate(it)
                 }
             }
 
@@ -396,7 +396,7 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
 
     /* Update view */
 
-    private fun showEstimate2(response: EstimateResponse) {
+    private fun showEstimate(response: EstimateResponse) {
         binding.loader.visibility = View.GONE
         binding.estimateNegative.visibility = View.VISIBLE
         binding.estimatePositive.visibility = View.VISIBLE
