@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Account jobs: J23 account edits, J24 delete account, J25 logout. */
+/** Account jobs: account edits, delete account, logout. */
 @RunWith(App.Runner::class)
 class AccountJobsTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in jobs: J2 sign in, J3 register, J4 permissions, J5 card at sign-up. */
+/** Sign-in jobs: sign in, register, permissions, card at sign-up. */
 @RunWith(App.Runner::class)
 class AuthJobsTest {
 

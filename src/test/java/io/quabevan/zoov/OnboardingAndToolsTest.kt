@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding, debug tools, log upload, push notifications and the forced update (jobs J41-J49). */
+/** Onboarding, debug tools, log upload, push notifications and the forced update. */
 @RunWith(App.Runner::class)
 class OnboardingAndToolsTest {
 

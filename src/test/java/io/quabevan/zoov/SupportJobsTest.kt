@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 
-/** Help menu, reports, unstack offer and demo (jobs J35-J37, J39, J40), and the support rules they rest on. */
+/** Help menu, reports, unstack offer and demo, and the support rules they rest on. */
 @RunWith(App.Runner::class)
 class SupportJobsTest {
 
@@ -118,7 +118,7 @@ class SupportJobsTest {
         assertEquals("PARKING", request.field(R.string.SOURCE_TYPE))
     }
 
-    /** J36, J39: the damaged bike in a stack is offered for release; it is unlocked, pulled out by the rider, locked and pulled at the back end. */
+    /** The damaged bike in a stack is offered for release; it is unlocked, pulled out by the rider, locked and pulled at the back end. */
     @Test
     fun aDamagedBikeInAStackIsReleasedFromIt() {
         val activity = SupportApp.onTheMap()

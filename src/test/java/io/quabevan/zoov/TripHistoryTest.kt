@@ -93,7 +93,7 @@ class TripHistoryTest {
         summary.findViewById<View>(R.id.tripSummaryFragmentRatingYesButton).performClick()
         val feedback = on(activity, "tripFeedbackFragment")
         App.until(what = "rate sent") { tripsJson().getJSONArray("trips").getJSONObject(0).optInt("rate") == 3 }
-        // J21: a top rating goes straight to the comment
+        // a top rating goes straight to the comment
         feedback.findViewById<EditText>(R.id.editText).setText("Smooth ride")
         feedback.findViewById<View>(R.id.button).performClick()
         App.reach(activity, "tripFeedbackGoodModalFragment")

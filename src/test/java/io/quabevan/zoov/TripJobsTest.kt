@@ -94,7 +94,7 @@ class TripJobsTest {
         return activity
     }
 
-    /** J13: home "scan", the bike number typed on the manual page of the pairing pager. */
+    /** Home "scan", the bike number typed on the manual page of the pairing pager. */
     private fun scan(activity: MainActivity, bikeId: Int, screen: String = "directScanFragment") {
         click(activity, screen, R.id.rightLabel)
         App.settle()
@@ -119,7 +119,7 @@ class TripJobsTest {
         untilShown(activity, screen)
     }
 
-    /** J13-J15: scanned, started, unlocked: on the navigation screen. */
+    /** Scanned, started, unlocked: on the navigation screen. */
     private fun inTrip(phone: String, bikeId: Int): MainActivity {
         val activity = home(phone)
         activity.findViewById<View>(R.id.home_layoutHelp2).performClick()
@@ -195,7 +195,7 @@ class TripJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // past the start's check, which ends a trip never unlocked
         assertTrue(vm(activity).tripStatus.value is MainViewModel.TripStatus.InPause)
         assertEquals(lock_state.lock_state_locked to trip_state.trip_state_in_pause, bikeState())
-        // J18: resume, scan the same bike
+        // resume, scan the same bike
         click(activity, "pauseFragment", R.id.resume)
         scan(activity, 123460, "pauseScanFragment")
         untilShown(activity, "navigationFragment")
@@ -254,7 +254,7 @@ class TripJobsTest {
         assertEquals(lock_state.lock_state_unlocked to trip_state.trip_state_in_trip, bikeState())
     }
 
-    /** J44: the back end offers a newer firmware than the bike's (2.3.4); the app sends it in chunks the bike acknowledges. */
+    /** The back end offers a newer firmware than the bike's (2.3.4); the app sends it in chunks the bike acknowledges. */
     @Test
     fun aNewerFirmwareIsSentToTheBikeDuringTheTrip() {
         BackendStandIn.publishFirmware(2, 4, 0, Random(3).nextBytes(1000))
@@ -269,7 +269,7 @@ class TripJobsTest {
         }
     }
 
-    /** J45: the bike hands over a log and a raw-data file; the upload batch zips each kind and PUTs it to the signed URL. */
+    /** The bike hands over a log and a raw-data file; the upload batch zips each kind and PUTs it to the signed URL. */
     @Test
     fun theBikesLogAndRawDataFilesAreUploaded() {
         inTrip("+33611000011", 123466)
