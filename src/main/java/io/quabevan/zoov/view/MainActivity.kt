@@ -71,6 +71,7 @@ import io.quabevan.zoov.utils.onDisplayRequested
 import io.quabevan.zoov.utils.ui.MessageUtils
 import io.quabevan.zoov.utils.ui.ModalError
 import io.quabevan.zoov.view._modal.InAppCardMessageDialogFragment
+import io.quabevan.zoov.view.account.AccountActivity
 import io.quabevan.zoov.view.auth.AuthPermissionFragment
 import io.quabevan.zoov.view.auth.StateRecoveryViewModel
 import io.quabevan.zoov.view.auth.splash_screen.SplashLoadingFragment
@@ -747,10 +748,9 @@ class  MainActivity : BaseActivity(),
                 }
 
             }
-            // These request and result codes are literal values, with no named constant for them.
-            // When they match, the app restarts state recovery through the splash screen.
-            12345 -> {
-                if (resultCode == 45678) {
+            // When the account was deleted, the app restarts state recovery through the splash screen.
+            AccountActivity.REQUEST_DELETE -> {
+                if (resultCode == AccountActivity.RESULT_DELETE) {
                     // Relaunch app to relauch state recovery
                     findNavController().navigate(NavigationMainDirections.actionGlobalSplashLoadingFragment())
                 }

@@ -11,15 +11,16 @@ import android.view.View
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.databinding.DialogUserDeletedBinding
 import io.quabevan.zoov.view.BaseDialogFragment
+import io.quabevan.zoov.view.account.AccountActivity
 
 class DeletedUserDialog : BaseDialogFragment() {
 
     /**
-     * Result code 45678 tells the calling activity the account was deleted; the session is cleared
+     * RESULT_DELETE tells the calling activity the account was deleted; the session is cleared
      * after the activity finishes.
      */
     private fun onPositiveClick(v: View) {
-        activity?.setResult(45678)
+        activity?.setResult(AccountActivity.RESULT_DELETE)
         activity?.finish()
         dismiss()
         Session.disconnect()
@@ -29,7 +30,7 @@ class DeletedUserDialog : BaseDialogFragment() {
      * Same exit path as the positive button, so any dismissal logs the user out.
      */
     private fun onCancelClick(di: DialogInterface) {
-        activity?.setResult(45678)
+        activity?.setResult(AccountActivity.RESULT_DELETE)
         activity?.finish()
         dismiss()
         Session.disconnect()
