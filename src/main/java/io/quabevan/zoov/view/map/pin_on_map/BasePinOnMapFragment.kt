@@ -182,6 +182,7 @@ abstract class BasePinOnMapFragment :
             requireView().findViewById<TextView>(R.id.pin_on_map_textViewInfo).text = it
         }
         setupButtonListeners()
+        viewModel.liveDataViewState.value?.let { updateViewState(it) }
     }
 
     override fun onMapClick(point: LatLng): Boolean {
