@@ -87,8 +87,6 @@ class DeleteUserViewModel : ViewModel() {
             )
     }
 
-    private fun getAppString(resId: Int) = appCtx.getString(resId)
-
 
 
     /**
@@ -174,13 +172,5 @@ class DeleteUserViewModel : ViewModel() {
                 }
             })
         }
-    }
-
-
-    /**
-     * Uses postValue so it can be called from the Zendesk callback thread.
-     */
-    fun onError(message: String) {
-        liveState.postValue(State.Error(message))
     }
 }

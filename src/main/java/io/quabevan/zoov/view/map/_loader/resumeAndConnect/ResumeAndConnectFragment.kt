@@ -8,7 +8,6 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.utils.Analytics
 import io.quabevan.zoov.utils.AppSettings
-import io.quabevan.zoov.utils.HapticFeedbackHelper
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.BaseBottomFragment
 import io.quabevan.zoov.view.BaseBottomLoaderFragment
@@ -98,15 +97,6 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
         showErrorMessage(errorMessage)
         logResumeFailure()
         findNavController().navigateUp()
-    }
-
-    private fun onResumeSuccess() {
-        view?.performHapticFeedback(HapticFeedbackHelper.confirm)
-        logResumeSuccess()
-    }
-
-    private fun logResumeSuccess() {
-        Analytics.logEvent(context, "trip_resume_success", "trip_id" to args.pausedTrip.id)
     }
 
     private fun logResumeFailure() {
