@@ -342,13 +342,7 @@ object BleService : ConnectionObserver, BondingObserver, B2ppTransportCallback {
             override fun onNext(successfulSync: Boolean) {
                 ZoovLog.BLE.i("BLE Sync done : $successfulSync")
 
-                if (!successfulSync) {
-                    bleConnexionEvent.postValue(BleConnectionEvent.ON_BLE_SYNC_ERROR)
-
-                    connected = false
-                    connecting = false
-                    return
-                }
+                if (!successfulSync) return onError(IllegalStateException("Sync not successful"))
 
                 connected = true
                 connecting = false
