@@ -102,7 +102,7 @@ class ListRfidFragmentViewModel : ViewModel()
                         state.value = State.NoRfidPass
                     } else
                     {
-                        val card = runCatching { findCard(rfids, rfidProductsResponse) }.getOrNull()
+                        val card = findCard(rfids, rfidProductsResponse)
                         state.value = if (card == null)
                             State.Error(appCtx.getString(R.string.error_message_error_occurred))
                         else
@@ -113,11 +113,10 @@ class ListRfidFragmentViewModel : ViewModel()
                         onSuccess = FetchSuccessLogger::logSuccess)
     }
 
-    private fun findCard(list: List<User.RfidTag>, response: RfidProductsResponse): String
+    private fun findCard(list: List<User.RfidTag>, response: RfidProductsResponse): String?
     {
-        // Only the first tag's product is looked up; if no product matches that id, the non-null
-        // assertion throws inside the zip function.
-        return response.listOfProducts.firstOrNull { it.id == list[0].rfidProductId }!!.card
+        // Only the first tag's product is looked up; null when no product matches that id.
+        return response.listOfProducts.firstOrNull { it.id == list[0].rfidProductId }?.card
     }
 
     companion object
