@@ -30,8 +30,8 @@ object RemoteConfigHelper {
 
     //region public methods
     fun getAvailableClusterUrl(loggedUser: User?, context: Context): List<ClusterUrl>? {
-        // An empty or unparseable "cluster_url" value makes the Gson parse below fail or yield
-        // null, so callers reach the picker only with a valid map.
+        // An empty "cluster_url" value parses to null, which returns null; unparseable JSON makes
+        // the Gson parse below throw.
         val clusterUrlsStr = remoteConfig.getString("cluster_url")
         val currentEndpoint = AppSettings.BaseUrl.getEndpoint(context)
 
@@ -54,7 +54,7 @@ object RemoteConfigHelper {
             RetrofitClientFactory.gson.fromJson<Map<String, List<ClusterUrl>>>(
                 clusterUrlsStr,
                 object : TypeToken<Map<String, List<ClusterUrl>>>() {}.type
-            )
+            ) ?: return null
 
         if (loggedUser != null) {
             val roles = loggedUser.rolesStrings
