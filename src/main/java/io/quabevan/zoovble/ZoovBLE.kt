@@ -89,10 +89,11 @@ object ZoovBLE {
         BleService.init(bikeId, liveData)
         BleService.connectToBike()
         // Twenty-second watchdog on the main thread; if sync success does not arrive in time the
-        // caller gets a TimeoutException and the flag is cleared.
+        // attempt is torn down (disconnect() would skip it while the flag is set), the caller gets
+        // a TimeoutException and the flag is cleared.
         val job = GlobalScope.launch(Dispatchers.Main) {
             delay(20000L)
-            disconnect()
+            BleService.disconnect()
             onError?.invoke(TimeoutException("Unable to connect on time"))
             isConnecting = false
         }
