@@ -1,5 +1,6 @@
 package io.quabevan.zoov
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -15,6 +16,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** Test helpers of the payment and passes area: the signed-in map, the drawer, the screen shown. */
 object PayScreens {
@@ -30,13 +33,20 @@ object PayScreens {
         return App.signedIn(phone = "+336" + (10_000_000 + users++))
     }
 
-    /** The app started signed in, the referral invitation closed, on the map. */
-    fun onMap(): MainActivity {
-        val activity = App.launch().get()
+    /** The app started signed in (by [controller]), the referral invitation closed, on the map. */
+    fun onMap(controller: ActivityController<MainActivity> = App.launch()): MainActivity {
+        val activity = controller.get()
         App.reach(activity, "referralModalInciteFragment")
         @Suppress("DEPRECATION") (shown(activity) as DialogFragment).requireDialog().onBackPressed()
         App.reach(activity, "homeFragment")
         return activity
+    }
+
+    /** The app's process killed in the background, and the activity of [controller] restored from its saved state, as Android does. */
+    fun restored(controller: ActivityController<MainActivity>): MainActivity {
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved).destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, controller.intent).setup(saved).get().also { App.settle() }
     }
 
     /** Picks [item] in the drawer of [activity] and waits for [destination]. */

@@ -3,6 +3,7 @@ package io.quabevan.zoov
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.PaymentProvider
@@ -43,7 +44,8 @@ class PaymentJobsTest {
 
     @Test
     fun paymentMethodsListSetsTheDefaultAndDeletesACard() {
-        activity = PayScreens.onMap()
+        val controller = App.launch()
+        activity = PayScreens.onMap(controller)
         val (first, second) = PaymentProvider.create("visa", "4111111111111111", 1, 2040) to PaymentProvider.create("mastercard", "2223000048402222", 2, 2041)
         PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"$first"}""")
         PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"$second"}""")
@@ -63,6 +65,11 @@ class PaymentJobsTest {
         App.until(what = "the card deleted") { Session.customer?.paymentMethods?.map { it.id } == listOf(second) }
         App.settle(0.5)
         assertTrue(PayScreens.texts(activity), "**** 1111" !in PayScreens.texts(activity))
+        // the app restored with the card's options open: the sheet comes back with its card
+        PayScreens.clickRow(list(), "**** 2222")
+        App.settle(0.3)
+        activity = PayScreens.restored(controller)
+        assertEquals("**** 2222", PayScreens.shown(activity).requireView().findViewById<TextView>(R.id.modal_card_options_textViewCardNumber).text)
     }
 
     @Test

@@ -3,11 +3,13 @@ package io.quabevan.zoov
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bike.BikeStandIn
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.pass_rfid.create.PassRfidFragmentChild
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,8 @@ class RfidJobsTest {
     @Test
     fun aPassPairedOnABikeIsListedAndRemoved() {
         PayScreens.signIn()
-        activity = PayScreens.onMap()
+        val controller = App.launch()
+        activity = PayScreens.onMap(controller)
         PayScreens.drawer(activity, R.id.nav_drawer_rfid, "listRfidFragment")
         App.until(what = "the empty list") { view(R.id.addRfidPass).isShown }
         view(R.id.addRfidPass).performClick()
@@ -53,6 +56,13 @@ class RfidJobsTest {
         assertTrue(BikeStandIn.pass())
         next(PassRfidFragmentChild.RfidChildScreen.SUCCESS_FEEDBACK)
         App.reach(activity, "listRfidFragment")
+        App.until(what = "the pass") { (view(R.id.list) as RecyclerView).adapter != null }
+        PayScreens.clickRow(view(R.id.list) as RecyclerView, "Transit pass")
+        App.settle(0.3)
+        // the app restored with the pass's options open: the sheet comes back with its pass, and is closed
+        activity = PayScreens.restored(controller)
+        assertEquals("Transit pass", (view(R.id.title) as TextView).text)
+        view(R.id.negative).performClick()
         App.until(what = "the pass") { (view(R.id.list) as RecyclerView).adapter != null }
         PayScreens.clickRow(view(R.id.list) as RecyclerView, "Transit pass")
         App.settle(0.3)

@@ -1,6 +1,7 @@
 package io.quabevan.zoov.utils.firebase.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Title and description are declared non-null, but Gson does not enforce that when keys are
@@ -12,4 +13,4 @@ class FirmwareInfo(
     @SerializedName("bugfix") val bugfix: Int,
     @SerializedName("title") val title: String,
     @SerializedName("description") val description: String
-)
+) : Serializable

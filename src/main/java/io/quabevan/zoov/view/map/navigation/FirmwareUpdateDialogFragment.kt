@@ -11,7 +11,14 @@ import io.quabevan.zoov.databinding.DialogFragmentTutorialBinding
 import io.quabevan.zoov.utils.firebase.model.FirmwareInfo
 import io.quabevan.zoov.view.BaseDialogFragment
 
-class FirmwareUpdateDialogFragment(private val firmware: FirmwareInfo) : BaseDialogFragment() {
+class FirmwareUpdateDialogFragment() : BaseDialogFragment() {
+
+    constructor(firmware: FirmwareInfo) : this() {
+        arguments = Bundle().apply { putSerializable("firmware", firmware) }
+    }
+
+    // Read from the arguments, which a dialog recreated by the system gets back.
+    private val firmware: FirmwareInfo get() = requireArguments().getSerializable("firmware") as FirmwareInfo
 
     private var binding: DialogFragmentTutorialBinding? = null
     private fun dismissOnClick(view: View) {

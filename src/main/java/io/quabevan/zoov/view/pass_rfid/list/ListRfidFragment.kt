@@ -96,10 +96,15 @@ class ListRfidFragment: BaseFragment<BaseFragment.BaseFragmentListener>() {
     viewModel.liveDataState.observe(viewLifecycleOwner) { state -> onStateChanged(state) }
   }
 
-  class ModalRfidOption(
-          private val rfidTag: User.RfidTag,
-          private val card: String
-  ) : BaseBottomSheetDialogFragment() {
+  class ModalRfidOption() : BaseBottomSheetDialogFragment() {
+
+    constructor(rfidTag: User.RfidTag, card: String) : this() {
+      arguments = Bundle().apply { putParcelable("rfidTag", rfidTag); putString("card", card) }
+    }
+
+    // Read from the arguments, which a modal recreated by the system gets back.
+    private val rfidTag: User.RfidTag get() = requireArguments().getParcelable("rfidTag")!!
+    private val card: String get() = requireArguments().getString("card")!!
 
     private var _binding: ModalRfidOptionBinding? = null
 

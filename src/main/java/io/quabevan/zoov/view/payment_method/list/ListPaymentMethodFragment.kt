@@ -273,7 +273,15 @@ class ListPaymentMethodFragment : BaseFragment<BaseFragment.BaseFragmentListener
         binding.paymentMethodListSwipeRefreshLayout.setOnRefreshListener(this::onSwipeRefresh)
     }
 
-    class ModalCardOptions(private val data: ItemPaymentMethod) : BaseBottomSheetDialogFragment() {
+    class ModalCardOptions() : BaseBottomSheetDialogFragment() {
+
+        constructor(data: ItemPaymentMethod) : this() {
+            arguments = Bundle().apply { putParcelable("paymentMethod", data.paymentMethod); putBoolean("isDefault", data.isDefault) }
+        }
+
+        // Read from the arguments, which a sheet recreated by the system gets back.
+        private val data: ItemPaymentMethod
+            get() = requireArguments().let { ItemPaymentMethod(it.getParcelable("paymentMethod")!!, it.getBoolean("isDefault")) }
 
         private var onDeleteClick: ((View) -> Unit)? = null
         private var onSetDefaultClick: ((View) -> Unit)? = null
