@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** After the trip: its summary and rating, and the feedback. */
+/** After the trip: its summary and rating, the feedback, and the list of past trips. */
 @RunWith(App.Runner::class)
 class TripHistoryTest {
 
@@ -97,5 +97,27 @@ class TripHistoryTest {
         feedback.findViewById<EditText>(R.id.editText).setText("Smooth ride")
         feedback.findViewById<View>(R.id.button).performClick()
         App.reach(activity, "tripFeedbackGoodModalFragment")
+    }
+
+    @Test
+    fun theHistoryListsTheTrips_offlineItSaysSo() {
+        App.signedIn("+33612000002") // ridden before the app starts, which would follow the trip's socket
+        Session.accessToken = JSONObject(OkHttpClient().newCall(Request.Builder().url("${App.pointAtBackend()}/auth/refresh_token")
+            .post(okhttp3.RequestBody.create(null, """{"refresh_token":"${Session.refreshToken}"}""")).build()).execute().body!!.string()).getString("token")
+        PayScreens.post("users/${Session.getUserIdFromToken()}/payment_method", """{"payment_method_id":"${PaymentProvider.create("visa", "4242424242424242", 12, 2040)}"}""")
+        ridden("+33612000002", 1)
+        val activity = PayScreens.onMap()
+        PayScreens.drawer(activity, R.id.nav_drawer_trip_history, "listTripHistoryFragment")
+        App.until(what = "the trip") { "trip_history_result_price: €1.15" in App.screen(activity.window.decorView) }
+        // the phone offline: opened again, the list says so instead of showing no trips
+        nav(activity).popBackStack()
+        BackendStandIn.shutdown()
+        try {
+            PayScreens.drawer(activity, R.id.nav_drawer_trip_history, "listTripHistoryFragment")
+            val message = "snackbar_text: " + activity.getString(R.string.error_no_internet)
+            App.until(what = "error message") { message in App.screen(activity.window.decorView) }
+        } finally {
+            App.pointAtBackend()
+        }
     }
 }

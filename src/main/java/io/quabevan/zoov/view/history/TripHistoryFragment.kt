@@ -14,6 +14,7 @@ import io.quabevan.zoov.model.trip.history.TripHistoryDataSource
 import io.quabevan.zoov.utils.extension.navigateSafe
 import io.quabevan.zoov.view.BaseFragment
 import io.quabevan.zoov.viewmodel.history.TripHistoryViewModel
+import java.io.IOException
 
 class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), TripHistoryDataSource.Listener {
 
@@ -62,5 +63,11 @@ class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), T
         // The data source may call back from a background thread, so the view change is moved to
         // the UI thread; after the fragment detaches, activity is null and the update is skipped.
         this.activity?.runOnUiThread { this.setProgressVisible(this, loading) }
+    }
+
+    override fun onError(error: Throwable) {
+        this.activity?.run {
+            runOnUiThread { showErrorMessage(getString(if (error is IOException) R.string.error_no_internet else R.string.error_message_error_occurred)) }
+        }
     }
 }

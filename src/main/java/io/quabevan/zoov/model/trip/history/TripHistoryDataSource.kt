@@ -13,12 +13,13 @@ class TripHistoryDataSource(private val listener: Listener, private val service:
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, TripEnded>) {
         // The loading flag is cleared on both success and error, so the listener never stays stuck
-        // in the loading state.
+        // in the loading state; an error is also passed on to be shown.
         listener.isLoading(true)
 
         service.getTrips(params.key, params.requestedLoadSize).subscribeBy(
                 onError = {
                     listener.isLoading(false)
+                    listener.onError(it)
                 },
                 onSuccess = {
                     listener.isLoading(false)
@@ -39,6 +40,7 @@ class TripHistoryDataSource(private val listener: Listener, private val service:
         service.getTrips(params.key, params.requestedLoadSize).subscribeBy(
                 onError = {
                     listener.isLoading(false)
+                    listener.onError(it)
                 },
                 onSuccess = {
                     listener.isLoading(false)
@@ -58,6 +60,7 @@ class TripHistoryDataSource(private val listener: Listener, private val service:
         service.getTrips(page, params.requestedLoadSize).subscribeBy(
                 onError = {
                     listener.isLoading(false)
+                    listener.onError(it)
                 },
                 onSuccess = {
                     listener.isLoading(false)
@@ -72,5 +75,6 @@ class TripHistoryDataSource(private val listener: Listener, private val service:
 
     interface Listener {
         fun isLoading(loadingState: Boolean)
+        fun onError(error: Throwable)
     }
 }
