@@ -188,6 +188,27 @@ class MapJobsTest {
     }
 
     @Test
+    fun aRefusedBookingIsNotSentAgainWhenTheEstimateShowsAgain() {
+        val activity = home(card = true)
+        estimate(activity)
+        App.until(what = "estimate") { bookButton(activity)?.isShown == true }
+        // booked meanwhile from the rider's other phone: the back end refuses this one, the app says so
+        api("POST", "trips/${activity.viewModel.currentEstimate.value!!.estimate!!.id}/book", "{}")
+        App.tap(bookButton(activity))
+        val refusal = { ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && App.screen(d.window!!.decorView).any { it.startsWith("button1: ") } } }
+        App.until(what = "the refusal") { refusal() != null }
+        refusal()!!.findViewById<View>(android.R.id.button1).performClick()
+        val dialogs = ShadowDialog.getShownDialogs().size
+        // the destination looked at again, and back on the estimate: no booking is sent on its own
+        App.tap(activity.findViewById(R.id.map_card_includeEnd))
+        App.reach(activity, "searchFragment")
+        nav(activity).popBackStack()
+        App.reach(activity, "estimateFragment")
+        App.settle(2.0)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
     fun theHomeTileSavesTheRidersHomeAsAFavourite() {
         val activity = home()
         activity.findViewById<View>(R.id.home_layoutFavoriteHome).performClick()

@@ -147,10 +147,8 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
 
     private fun onBookError(e: EstimateState.BookError) {
         // A state already marked handled is being redelivered (for example after the observer
-        // re-subscribes), so it is read as a request to book again rather than to show the error a
-        // second time.
+        // re-subscribes), so it is ignored rather than shown a second time.
         if (e.handled) {
-            book()
             return
         } else {
             e.handled = true
@@ -206,11 +204,9 @@ class EstimateFragment : BaseBottomFragment<BaseBottomFragment.BaseBottomFragmen
     }
 
     private fun onPaymentAuthNeeded(auth: EstimateState.BookNeedPaymentAuth) {
-        // A redelivered, already handled payment state triggers a new booking attempt instead of
-        // repeating the payment action, so confirmPayment or the checkout screen opens once per
-        // state object.
+        // A redelivered, already handled payment state is ignored, so confirmPayment or the
+        // checkout screen opens once per state object.
         if (auth.handled) {
-            book()
             return
         } else {
             auth.handled = true
