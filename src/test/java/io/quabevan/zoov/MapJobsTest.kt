@@ -105,6 +105,16 @@ class MapJobsTest {
     }
 
     @Test
+    fun backInTheAppTheGpsFixesStillComeOnce() {
+        home()
+        val listeners = { shadowOf(controller.get().getSystemService(android.location.LocationManager::class.java)).locationUpdateListeners.size }
+        val before = listeners()
+        controller.pause().stop().start().resume() // the rider left the app for another and came back
+        App.settle()
+        assertEquals(before, listeners())
+    }
+
+    @Test
     fun aSearchedAddressOpensTheEstimateToIt() {
         val activity = home()
         activity.findViewById<View>(R.id.home_layoutDestination).performClick()

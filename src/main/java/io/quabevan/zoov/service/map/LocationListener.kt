@@ -79,13 +79,11 @@ class LocationListener(viewModelSource: MainViewModel) :
     fun startLocationUpdate(withLastLocation: Boolean) {
         ZoovLog.LOCATION.i("Register for location updates")
 
-        // The engine is created again on every call. The removal below targets only that new
-        // engine.
+        // The engine is created again on every call. Removing this callback from the previous
+        // engine first stops it from being registered twice.
+        locationEngine?.removeLocationUpdates(this)
         locationEngine = LocationEngineProvider.getBestLocationEngine(appCtx)
         if(withLastLocation) locationEngine?.getLastLocation(lastLocationCallback)
-        // Removing before requesting stops this callback from being registered twice on the same
-        // engine.
-        locationEngine?.removeLocationUpdates(this)
 
         // The requested interval is 1 s, and updates may arrive every 0.5 s at the fastest.
         val request = LocationEngineRequest.Builder(1000L)
