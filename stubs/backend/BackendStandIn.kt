@@ -29,10 +29,15 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 
 object BackendStandIn {
     private var server: MockWebServer? = null
     private var backend: Backend? = null
+
+    /** While set, the server drops each connection at once, as the app sees it on a phone without network (tests). */
+    @Volatile
+    var offline = false
 
     /** Starts the server (once) and returns the base URL for the app's `endpoint` setting, without a trailing slash. */
     @Synchronized
@@ -41,7 +46,8 @@ object BackendStandIn {
             val b = Backend()
             server = MockWebServer().apply {
                 dispatcher = object : Dispatcher() {
-                    override fun dispatch(request: RecordedRequest) = b.dispatch(request)
+                    override fun dispatch(request: RecordedRequest) =
+                        if (offline) MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AFTER_REQUEST } else b.dispatch(request)
                 }
                 start(InetAddress.getByName("127.0.0.1"), 0)
                 b.baseUrl = "http://127.0.0.1:$port"

@@ -203,7 +203,7 @@ class MapJobsTest {
         estimate(activity)
         App.until(what = "estimate") { bookButton(activity)?.isShown == true }
         // booked meanwhile from the rider's other phone: the back end refuses this one, the app says so
-        api("POST", "trips/${activity.viewModel.currentEstimate.value!!.estimate!!.id}/book", "{}")
+        val booking = api("POST", "trips/${activity.viewModel.currentEstimate.value!!.estimate!!.id}/book", "{}").getJSONObject("data").getJSONObject("booking").getString("id")
         App.tap(bookButton(activity))
         val refusal = { ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && App.screen(d.window!!.decorView).any { it.startsWith("button1: ") } } }
         App.until(what = "the refusal") { refusal() != null }
@@ -216,6 +216,7 @@ class MapJobsTest {
         App.reach(activity, "estimateFragment")
         App.settle(2.0)
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        api("POST", "trips/$booking/cancel", "{}") // the next riders' starts find no booking
     }
 
     @Test

@@ -111,13 +111,13 @@ class TripHistoryTest {
         App.until(what = "the trip") { "trip_history_result_price: €1.15" in App.screen(activity.window.decorView) }
         // the phone offline: opened again, the list says so instead of showing no trips
         nav(activity).popBackStack()
-        BackendStandIn.shutdown()
+        BackendStandIn.offline = true
         try {
             PayScreens.drawer(activity, R.id.nav_drawer_trip_history, "listTripHistoryFragment")
             val message = "snackbar_text: " + activity.getString(R.string.error_no_internet)
             App.until(what = "error message") { message in App.screen(activity.window.decorView) }
         } finally {
-            App.pointAtBackend()
+            BackendStandIn.offline = false
         }
     }
 }
