@@ -35,7 +35,7 @@ object BackendStandIn {
     private var server: MockWebServer? = null
     private var backend: Backend? = null
 
-    /** While set, the server drops each connection at once, as the app sees it on a phone without network (tests). */
+    /** While set, the server closes each connection without an answer, as the app sees it on a phone without network (tests). */
     @Volatile
     var offline = false
 
